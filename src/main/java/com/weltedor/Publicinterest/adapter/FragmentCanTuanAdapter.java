@@ -27,11 +27,12 @@ public class FragmentCanTuanAdapter extends BaseQuickAdapter<OrderCanTuanBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, OrderCanTuanBean.DataBean item) {
-        // These three buttons are reset to their defaults before the status checks, so a reused
+        // These four buttons are reset to their defaults before the status checks, so a reused
         // row starts from the same state.
         helper.getView(R.id.tv_tuikuan).setVisibility(View.GONE);
         helper.getView(R.id.tv_dingdanhuishou).setVisibility(View.GONE);
         helper.getView(R.id.tv_quxiaodingdan).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_shanchudingdan).setVisibility(View.GONE);
         String str = "";
         // Group status "1" is 拼团中 and "3" is 未拼中. For "2", the order status picks the shipping
         // state. Any other value leaves the title empty.
@@ -68,8 +69,8 @@ public class FragmentCanTuanAdapter extends BaseQuickAdapter<OrderCanTuanBean.Da
                 .setText(R.id.tv_totalnum, "x" + item.getTotalNum())
                 .setText(R.id.tv_totalprice, "¥" + item.getTotalPrice());
         Glide.with(mContext).load("http://203.0.113.1:8000/" + item.getStandardPic()).into((ImageView) helper.getView(R.id.iv_goos_amg));
-        // Only these four buttons forward taps to the child-click listener.
-        helper.addOnClickListener(R.id.tv_quxiaodingdan).addOnClickListener(R.id.tv_tuikuan).addOnClickListener(R.id.tv_shouhuo).addOnClickListener(R.id.tv_dingdanhuishou);
+        // Only these five buttons forward taps to the child-click listener.
+        helper.addOnClickListener(R.id.tv_quxiaodingdan).addOnClickListener(R.id.tv_tuikuan).addOnClickListener(R.id.tv_shouhuo).addOnClickListener(R.id.tv_dingdanhuishou).addOnClickListener(R.id.tv_shanchudingdan);
     }
 
 }

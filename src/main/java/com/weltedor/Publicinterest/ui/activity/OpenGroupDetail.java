@@ -159,7 +159,7 @@ public class OpenGroupDetail extends BaseActivity {
                                 ToastUtils.showShortToast(OpenGroupDetail.this, jsonObject.getString("msg"));
                                 finish();
                             } else {
-                                ToastUtils.showShortToast(OpenGroupDetail.this, response.message());
+                                ToastUtils.showShortToast(OpenGroupDetail.this, jsonObject.getString("msg"));
                             }
 
                         } catch (JSONException e) {

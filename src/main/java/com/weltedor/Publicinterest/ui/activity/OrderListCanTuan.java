@@ -54,11 +54,11 @@ public class OrderListCanTuan extends BaseActivity {
         if (bundle != null) {
             type = bundle.getString("type");
             if (type.equals("待发货")) {
+                vpRecetivtyContent.setCurrentItem(1);
+                evluationReceivtyTab.onPageSelected(1);
+            } else if (type.equals("待收货")) {
                 vpRecetivtyContent.setCurrentItem(2);
                 evluationReceivtyTab.onPageSelected(2);
-            } else if (type.equals("待收货")) {
-                vpRecetivtyContent.setCurrentItem(3);
-                evluationReceivtyTab.onPageSelected(3);
             }
         }
     }

@@ -115,13 +115,13 @@ public class OpenGroupFragment extends BaseFragment {
                     JSONObject jsonObject=new JSONObject(response.body());
                     if(jsonObject.getInt("code")==0){
                         OpenGroupBean bean = new Gson().fromJson(response.body(),OpenGroupBean.class);
-                        smartRefreshLayout.setEnableLoadMore(page!=bean.getPages()?false:true);
+                        smartRefreshLayout.setEnableLoadMore(page!=bean.getPages());
                         if(bean!=null && bean.getData().size()>0){
                             datas.addAll(bean.getData());
                             adapter.setNewData(datas);
                         }
                     }else {
-                        showShortToast(response.message());
+                        showShortToast(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
