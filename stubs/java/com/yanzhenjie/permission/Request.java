@@ -2,8 +2,9 @@
 package com.yanzhenjie.permission;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * A permission request. start() answers onGranted at once when Android already grants every permission; otherwise
- * it asks Android through a headless fragment and answers when the result comes back.
+ * it asks Android through a headless fragment of the (FragmentActivity) activity and answers when the result comes back.
  */
 public class Request extends Fragment {
     private Activity activity;
@@ -61,7 +62,7 @@ public class Request extends Fragment {
             answer(refused);
             return;
         }
-        activity.getFragmentManager().beginTransaction().add(this, "AndPermission").commitNow();
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(this, "AndPermission").commitNow();
         requestPermissions(refused.toArray(new String[0]), 1);
     }
 
