@@ -28,7 +28,7 @@ public class OpenGroupAdapter extends BaseQuickAdapter<OpenGroupBean.DataBean, B
         helper.setText(R.id.item_good_name, item.getGoodsName())
                 .setText(R.id.item_good_descri, item.getStandardName())
                 .setText(R.id.item_spelled_num, "已拼" + item.getGroupSum() + "件")
-                .setText(R.id.item_price, "" + item.getStandardPrice())
+                .setText(R.id.item_price, item.getStandardPrice())
                 .setText(R.id.item_price_single, "单买价 ￥" + item.getSinglePrice());
     }
 }

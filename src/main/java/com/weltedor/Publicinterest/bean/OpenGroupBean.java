@@ -22,6 +22,7 @@ public class OpenGroupBean {
         private String standardPic;
         private String standardPrice;
         private String singlePrice;
+        private String groupSum;
 
         public int getStandardId() {
             return standardId;
@@ -45,6 +46,10 @@ public class OpenGroupBean {
 
         public String getSinglePrice() {
             return singlePrice;
+        }
+
+        public String getGroupSum() {
+            return groupSum;
         }
     }
 }

@@ -50,9 +50,9 @@ public class CollageGroupActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 CollageGroupBean.SpellGroupGoodsList item = (CollageGroupBean.SpellGroupGoodsList) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                bundle.putString("groupId", "" + item.getGroupId());
+                bundle.putString("groupId", item.getGroupId());
                 bundle.putString("launchUserPhoto", item.getLaunchUserPhoto());
-                bundle.putString("standardPic", "" + item.getStandardPic());
+                bundle.putString("standardPic", item.getStandardPic());
                 bundle.putString("goodsName", item.getGoodsName());
                 bundle.putString("standardPrice", item.getStandardPrice());
                 if (view.getId() == R.id.goto_join_group) {//去参团
@@ -65,11 +65,11 @@ public class CollageGroupActivity extends BaseActivity {
                     openActivity(OrderConfirGroup.class, bundle);
                 } else {//团详情
                     bundle.putString("isOpened", "1");
-                    bundle.putString("standardId", "" + item.getStandardId());
-                    bundle.putString("groupSum", "" + item.getGroupSum());
-                    bundle.putString("goodsDesc", item.getStandardName());
-                    bundle.putString("singlePrice", "" + item.getSinglePrice());
-                    bundle.putString("couponSum", "" + item.getCouponSum());
+                    bundle.putString("standardId", item.getStandardId());
+                    bundle.putString("groupSum", item.getGroupSum());
+                    bundle.putString("goodsDesc", item.getGoodsDesc());
+                    bundle.putString("singlePrice", item.getSinglePrice());
+                    bundle.putString("couponSum", item.getCouponSum());
                     openActivity(OpenGroupDetail.class, bundle);
                 }
             }

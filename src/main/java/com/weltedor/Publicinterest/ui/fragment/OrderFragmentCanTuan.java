@@ -60,7 +60,7 @@ public class OrderFragmentCanTuan extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                String orderId = "" + datas.get(position).getGroupOrderId();
+                String orderId = datas.get(position).getOrderId();
                 switch (view.getId()) {
                     case R.id.tv_quxiaodingdan://订单详情
                         Bundle bundle = new Bundle();
