@@ -43,6 +43,6 @@ public class ConsumptionPointBean {
         }
     }
 
-    public static class ListEntity {
+    public static class ListEntity extends DataBean {
     }
 }

@@ -76,7 +76,7 @@ public class ConsumptionListActivity extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                page = 0;
+                page = 1;
                 lists.clear();
                 getList();
             }
@@ -126,7 +126,7 @@ public class ConsumptionListActivity extends BaseActivity {
                     if(jsonObject.getInt("code") == 0){
 
                         ConsumptionPointBean bean = new Gson().fromJson(response.body(),ConsumptionPointBean.class);
-                        if(bean.getPages() == page){
+                        if(bean.getPages() > page){
                             smartRefreshLayout.setEnableLoadMore(true);
                         }else{
                             smartRefreshLayout.setEnableLoadMore(false);

@@ -68,7 +68,7 @@ public class ConsumptionPointActivity extends BaseActivity {
                     if (jsonObject.getInt("code") == 0) {
                         ConsumptionPointBean bean = new Gson().fromJson(response.body(), ConsumptionPointBean.class);
                         lists = bean.getList();
-                        adapter = new ConsumptionPointAdapter(ConsumptionPointActivity.this, lists);
+                        adapter = new ConsumptionPointAdapter(ConsumptionPointActivity.this, (List) lists);
                         recyclerView.setLayoutManager(new LinearLayoutManager(ConsumptionPointActivity.this));
                         recyclerView.setAdapter(adapter);
 

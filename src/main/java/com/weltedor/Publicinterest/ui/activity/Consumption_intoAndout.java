@@ -1,6 +1,7 @@
 package com.weltedor.Publicinterest.ui.activity;
 
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -65,6 +66,7 @@ public class Consumption_intoAndout extends BaseActivity {
             type = getIntent().getStringExtra("type");
           beans = new ArrayList<>();
           adapter = new Consumption_intoAndout_Adapter(R.layout.item_intoandout,beans,this);
+          recyclerView.setLayoutManager(new LinearLayoutManager(this));
           recyclerView.setAdapter(adapter);
           smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
               @Override
@@ -115,7 +117,7 @@ public class Consumption_intoAndout extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response.body());
                       if(jsonObject.getInt("code") == 0){
                           Consumption_intoAndout_Bean bean = new Gson().fromJson(response.body(),Consumption_intoAndout_Bean.class);
-                          if(bean.getPages() == page){
+                          if(bean.getPages() > page){
                               smartRefresh.setEnableLoadMore(true);
                           }else{
                               smartRefresh.setEnableLoadMore(false);

@@ -170,7 +170,7 @@ public class TransferAccountsActivity extends BaseActivity {
                     } else {
                         tvOrtherName.setText("");
                         toUserId = "";
-                        showShortToast(response.message());
+                        showShortToast(object.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
