@@ -300,6 +300,7 @@ public class WalletTest extends ScreenTest {
         assertOpened(loginActivity.class, extras("tokentype", "token失效"));
         type(w, R.id.et_tixian_jine, "1.234");
         click(w, R.id.tv_tixian_submit);
+        assertEquals("提现金额只能有两位小数", toast());
         assertNull(server.last("withdraw"));
 
         server.answer("userInfoByPhone", "{\"code\":1,\"msg\":\"用户不存在\"}");
