@@ -342,6 +342,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     if (jsonObject.getInt("code") == 0) {
                         org.json.JSONObject account = jsonObject.getJSONObject("account");
                         accountBalance = account.getDouble("accountBalance");
+                        if (!confirmOrderGoodsBeanList.isEmpty()) calculateTotalPrice();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -506,7 +507,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        if (messageEvent.getType() == 10012 || messageEvent.getType() == 10013) {
+        if ((messageEvent.getType() == 10012 || messageEvent.getType() == 10013) && messageEvent.getContent() != null) {
             addressBean = (AddressBean) messageEvent.getContent();
             RxLogTool.i("收到收货地址信息=" + addressBean.toString());
             llAddressNo.setVisibility(View.GONE);

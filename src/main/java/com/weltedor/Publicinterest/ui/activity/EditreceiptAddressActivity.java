@@ -54,9 +54,9 @@ public class EditreceiptAddressActivity extends BaseActivity {
     private ArrayList<ArrayList<CityListBean.DataBean.ProvincesBean.CitysBean.RegionsBean>> province_areaList;//省市区
 
     private int addressId;
-    private String province;
-    private String city;
-    private String area;
+    String province;
+    String city;
+    String area;
     private int addressStatus;
 
     @Override
@@ -87,7 +87,7 @@ public class EditreceiptAddressActivity extends BaseActivity {
 
     }
 
-    private void getCityOrRegion() {
+    void getCityOrRegion() {
         HttpParams params=new HttpParams();
         params.put("token", RxSPTool.getString(EditreceiptAddressActivity.this,"token"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getResource", params, new onNormalRequestListener() {
@@ -159,7 +159,10 @@ public class EditreceiptAddressActivity extends BaseActivity {
                         AddressDetailBean addressDetailBean=new Gson().fromJson(response.body(), AddressDetailBean.class);
                         etnameedittext.setText(addressDetailBean.getAddress().getReceiveName());
                         etphoneedittext.setText(addressDetailBean.getAddress().getReceivePhone());
-                        tvaddress.setText(addressDetailBean.getAddress().getProvince()+addressDetailBean.getAddress().getCity()+addressDetailBean.getAddress().getArea());
+                        province=addressDetailBean.getAddress().getProvince();
+                        city=addressDetailBean.getAddress().getCity();
+                        area=addressDetailBean.getAddress().getArea();
+                        tvaddress.setText(province+city+area);
                         tvxiangxiaddress.setText(addressDetailBean.getAddress().getAddress());
                         addressStatus=addressDetailBean.getAddress().getAddressStatus();
                         if(addressStatus==1){
