@@ -9,7 +9,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
@@ -22,6 +21,7 @@ import com.weltedor.Publicinterest.bean.SortBean;
 import com.weltedor.Publicinterest.listener.onNormalRequestListener;
 import com.weltedor.Publicinterest.ui.activity.ShopsortActivity;
 import com.weltedor.Publicinterest.utils.OkGoUtils;
+import com.vondear.rxtool.RxSPTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class SortFragment extends BaseFragment {
 
     private void getData() {
         HttpParams params = new HttpParams();
-        params.put("token", SPUtils.getInstance().getString("token"));
+        params.put("token", RxSPTool.getString(getContext(), "token"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getGoodsCatagory", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
