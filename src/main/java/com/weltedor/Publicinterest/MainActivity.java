@@ -19,7 +19,7 @@ public class MainActivity extends BaseActivity {
 
     //各标签的Fragment，依次为 首页、分类、购物车、我的
     private static final Class<?>[] TABS = {
-            null,
+            com.weltedor.Publicinterest.ui.fragment.HomeFragment.class,
             com.weltedor.Publicinterest.ui.fragment.SortFragment.class,
             com.weltedor.Publicinterest.ui.fragment.ShoppingcartFragment.class,
             null,
