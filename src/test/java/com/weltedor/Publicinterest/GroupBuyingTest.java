@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weltedor.Publicinterest.bean.AddressBean;
 import com.weltedor.Publicinterest.bean.MessageEvent;
+import com.weltedor.Publicinterest.ui.activity.AddreceiptaddressActivity;
 import com.weltedor.Publicinterest.ui.activity.CollageGroupActivity;
 import com.weltedor.Publicinterest.ui.activity.GroupDetailActivity;
 import com.weltedor.Publicinterest.ui.activity.GroupTicketActivity;
@@ -217,6 +218,15 @@ public class GroupBuyingTest extends ScreenTest {
         server.answer("launchGroupStandardPage", "{code:0,pages:1,data:[{standardId:21,goodsName:'五常大米'}]}");
         MyOpenGroupActivity mine = launch(MyOpenGroupActivity.class);
         assertFalse(((SmartRefreshLayout) mine.findViewById(R.id.smart)).autoLoadMore());
+    }
+
+    @Test
+    public void withoutADefaultAddressTheAddRowShows() {
+        server.answer("getUserDefaultAddress", "{code:0,msg:'成功'}");
+        OrderConfirGroup confirm = joinFirstGroup();
+        assertFalse(confirm.findViewById(R.id.ll_address_have).isShown());
+        click(confirm, R.id.ll_address_no);
+        assertEquals(AddreceiptaddressActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

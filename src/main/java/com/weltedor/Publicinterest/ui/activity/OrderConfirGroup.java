@@ -192,7 +192,7 @@ public class OrderConfirGroup extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if(jsonObject.getInt("code") == 0){
-                        JSONObject userDefaultAddresses = jsonObject.getJSONObject("userDefaultAddresses");
+                        JSONObject userDefaultAddresses = jsonObject.optJSONObject("userDefaultAddresses");
                         if(userDefaultAddresses ==null){
                             llAddressNo.setVisibility(View.VISIBLE);
                             llAddressHave.setVisibility(View.GONE);
