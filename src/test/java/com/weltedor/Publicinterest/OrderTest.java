@@ -325,6 +325,9 @@ public class OrderTest extends ScreenTest {
         a = detail(4);
         assertEquals("申请退款查看物流确认收货", buttons(a));
         sends(a, R.id.tv_ok_shouhuo, "confirmReceive");
+        click(a, R.id.tv_look_wuliu);
+        String tip = text(ShadowDialog.getLatestDialog(), R.id.dialog_content);
+        assertTrue(tip, tip.contains("顺丰速运") && tip.contains("SF1"));
 
         a = detail(5);
         assertEquals("查看物流评价", buttons(a));

@@ -26,6 +26,7 @@ import com.weltedor.Publicinterest.adapter.OrderAdapter;
 import com.weltedor.Publicinterest.base.BaseActivity;
 import com.weltedor.Publicinterest.bean.OrderListBean;
 import com.weltedor.Publicinterest.listener.onNormalRequestListener;
+import com.weltedor.Publicinterest.ui.dialog.DialogTip;
 import com.weltedor.Publicinterest.ui.dialog.PayResultDialog;
 import com.weltedor.Publicinterest.utils.GlideUtils;
 import com.weltedor.Publicinterest.utils.OkGoUtils;
@@ -208,6 +209,15 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_fukuan:
                 payOrder();
+                break;
+            case R.id.tv_look_wuliu:
+                DialogTip dialogTip = new DialogTip(this, "快递公司：" + order.getExpressCompany() + "\n快递单号：" + order.getExpressNo());
+                dialogTip.setOnDialogClickListener(new DialogTip.OnDialogClickListener() {
+                    @Override
+                    public void onConfirme() {
+                    }
+                });
+                dialogTip.show();
                 break;
             case R.id.tv_pingjia:
                 final EditText etContent = new EditText(this);
