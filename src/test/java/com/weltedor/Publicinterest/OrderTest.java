@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** Orders, addresses, confirming an order and paying. */
@@ -45,14 +42,6 @@ public class OrderTest extends ScreenTest {
     @After
     public void unpaid() {
         PayTask.answer = null;
-    }
-
-    /** Lets the next frame lay out what the answers changed. */
-    @Override
-    protected void settle() {
-        super.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        super.settle();
     }
 
     private ConfirmOrderActivity buyNow(String isSeckill) {
@@ -115,8 +104,9 @@ public class OrderTest extends ScreenTest {
         assertTrue(screen, screen.contains("红富士苹果 5斤装"));
         assertTrue(screen, screen.contains("|99|积分10"));
 
-        buyNow("1");
+        a = buyNow("1");
         assertEquals("11", server.last("directPayBySeckill").get("goodsId"));
+        assertFalse("a seckill quantity is fixed", a.findViewById(R.id.tv_goods_add).isShown());
 
         Bundle b = new Bundle();
         b.putString("shopCarIds", "1,2,3,");
@@ -215,7 +205,12 @@ public class OrderTest extends ScreenTest {
         assertEquals("order", intent.getStringExtra("type"));
         ReceiptAddressActivity list = start(ReceiptAddressActivity.class, intent);
         assertTrue(screenText(list).contains("李四|13700002222|世纪大道100号"));
-        click(row((RecyclerView) list.findViewById(R.id.rv_address), 1));
+        RecyclerView rows = list.findViewById(R.id.rv_address);
+        click(row(rows, 0).findViewById(R.id.iv_address_edit));
+        Intent edit = nextStarted();
+        assertEquals(EditreceiptAddressActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("addressId", 0));
+        click(row(rows, 1));
         assertTrue(list.isFinishing());
         assertTrue(screenText(order).contains("收货人：李四|13700002222|世纪大道100号"));
         click(order, R.id.tv_submit);
