@@ -57,10 +57,10 @@ public class SettingPasswordActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.et_setting_pressword, R.id.tv_password_submit, R.id.iv_eye_kai2, R.id.iv_back})
+    @OnClick({R.id.iv_eye_kai, R.id.tv_password_submit, R.id.iv_eye_kai2, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.et_setting_pressword:
+            case R.id.iv_eye_kai:
                 if (kaibitype == 0) {
                     etsettingpressword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     kaibitype = 1;

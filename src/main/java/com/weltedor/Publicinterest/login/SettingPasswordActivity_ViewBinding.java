@@ -15,7 +15,7 @@ import com.weltedor.Publicinterest.R;
 public class SettingPasswordActivity_ViewBinding implements Unbinder {
   private SettingPasswordActivity target;
 
-  private View view2131296453;
+  private View view2131296622;
 
   private View view2131296623;
 
@@ -33,17 +33,17 @@ public class SettingPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.et_setting_pressword, "field 'etsettingpressword' and method 'onViewClicked'");
-    target.etsettingpressword = Utils.castView(view, R.id.et_setting_pressword, "field 'etsettingpressword'", EditText.class);
-    view2131296453 = view;
+    target.etsettingpressword = Utils.findRequiredViewAsType(source, R.id.et_setting_pressword, "field 'etsettingpressword'", EditText.class);
+    target.etsettingokpressword = Utils.findRequiredViewAsType(source, R.id.et_setting_ok_pressword, "field 'etsettingokpressword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_eye_kai, "field 'iveyekai' and method 'onViewClicked'");
+    target.iveyekai = Utils.castView(view, R.id.iv_eye_kai, "field 'iveyekai'", ImageView.class);
+    view2131296622 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etsettingokpressword = Utils.findRequiredViewAsType(source, R.id.et_setting_ok_pressword, "field 'etsettingokpressword'", EditText.class);
-    target.iveyekai = Utils.findRequiredViewAsType(source, R.id.iv_eye_kai, "field 'iveyekai'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_eye_kai2, "field 'iveyekai2' and method 'onViewClicked'");
     target.iveyekai2 = Utils.castView(view, R.id.iv_eye_kai2, "field 'iveyekai2'", ImageView.class);
     view2131296623 = view;
@@ -83,8 +83,8 @@ public class SettingPasswordActivity_ViewBinding implements Unbinder {
     target.iveyekai = null;
     target.iveyekai2 = null;
 
-    view2131296453.setOnClickListener(null);
-    view2131296453 = null;
+    view2131296622.setOnClickListener(null);
+    view2131296622 = null;
     view2131296623.setOnClickListener(null);
     view2131296623 = null;
     view2131296598.setOnClickListener(null);

@@ -76,6 +76,7 @@ public class NickNameDialog extends Dialog implements View.OnClickListener {
 
     public NickNameDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     @Override
