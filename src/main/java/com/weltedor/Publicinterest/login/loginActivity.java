@@ -73,7 +73,7 @@ public class loginActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_login})
+    @OnClick({R.id.tv_login, R.id.tv_register, R.id.tv_forget_password})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login:
@@ -86,6 +86,12 @@ public class loginActivity extends BaseActivity {
                 } else {
                     login(phone, password);
                 }
+                break;
+            case R.id.tv_register:
+                openActivity(BindingphoneActivity1.class);
+                break;
+            case R.id.tv_forget_password:
+                openActivity(RetrievePasswordActivity.class);
                 break;
         }
     }

@@ -16,6 +16,10 @@ public class loginActivity_ViewBinding implements Unbinder {
 
   private View viewLogin;
 
+  private View viewRegister;
+
+  private View viewForgetPassword;
+
   @UiThread
   public loginActivity_ViewBinding(loginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,6 +40,22 @@ public class loginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
+    viewRegister = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "method 'onViewClicked'");
+    viewForgetPassword = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -50,5 +70,9 @@ public class loginActivity_ViewBinding implements Unbinder {
 
     viewLogin.setOnClickListener(null);
     viewLogin = null;
+    viewRegister.setOnClickListener(null);
+    viewRegister = null;
+    viewForgetPassword.setOnClickListener(null);
+    viewForgetPassword = null;
   }
 }
