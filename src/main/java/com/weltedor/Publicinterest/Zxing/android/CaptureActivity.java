@@ -29,6 +29,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     private Camera camera;
     private SurfaceHolder surface;//预览的surface, 存在时才能开始预览
+    private Camera.Size size;//预览帧的大小
     private final QRCodeReader reader = new QRCodeReader();
 
     @Override
@@ -96,13 +97,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         } catch (IOException e) {
             return;
         }
+        size = camera.getParameters().getPreviewSize();
         camera.setPreviewCallback(this);
         camera.startPreview();
     }
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
         try {
             String text = reader.decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(data,
                     size.width, size.height, 0, 0, size.width, size.height, false)))).getText();
