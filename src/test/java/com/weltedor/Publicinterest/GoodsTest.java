@@ -84,6 +84,9 @@ public class GoodsTest extends ScreenTest {
         assertEquals("5|11|101|1|立即购买|0", b.getInt("shopId") + "|" + b.getInt("goodsId") + "|" + b.getInt("standardId") + "|"
                 + b.getInt("number") + "|" + b.getString("goumaitype") + "|" + b.getString("isSeckill"));
 
+        click(a, R.id.ll_phone);
+        assertEquals("tel:13800000005", nextStarted().getData().toString());
+
         click(a, R.id.iv_detail_share);
         Dialog share = ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.iv_wechat));
