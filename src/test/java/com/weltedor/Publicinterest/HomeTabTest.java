@@ -67,6 +67,9 @@ public class HomeTabTest extends ScreenTest {
         settle();
         assertEquals("2", server.last("getRecGoods").get("page"));
         assertEquals(4, goods.getAdapter().getItemCount());
+        controller.pause().resume();
+        settle();
+        assertEquals(2, goods.getAdapter().getItemCount());
 
         RecyclerView shortcuts = main.findViewById(R.id.rlv_sy_fenlei);
         click(shortcuts.findViewHolderForAdapterPosition(1).itemView);

@@ -160,6 +160,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getRecGoods();
     }
 
