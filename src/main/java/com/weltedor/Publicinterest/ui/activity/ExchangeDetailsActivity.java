@@ -199,6 +199,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
                         if (bean.getGoods().getGoodsLunboPic().size() > 0) {
                             imagelist.clear();
                             imagelist = bean.getGoods().getGoodsLunboPic();
+                            tvBannerTotal.setText("/" + imagelist.size());
                             setBanner();
                         }
                         tvJiFen.setText(bean.getGoods().getJifenStandards());
@@ -223,7 +224,6 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
                         tvName.setText(bean.getGoods().getGoodsName());
                         tvContent.setText(bean.getGoods().getGoodsDesc());
                         if (bean.getGoods().getGoodsDetail().size() > 0) {
-                            tvBannerTotal.setText("/" + bean.getGoods().getGoodsDetail().size());
                             ll_images.removeAllViews();
                             for (int i = 0; i < bean.getGoods().getGoodsDetail().size(); i++) {
                                 ImageView imageView = new ImageView(ExchangeDetailsActivity.this);

@@ -119,7 +119,7 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
                     int code = object.getInt("code");
                     if (code == 0) {
                         isSign = true;
-                        jifen_total = (TodayJifen + Integer.parseInt(jifen_total)) + "";
+                        jifen_total = (TodayJifen + (TextUtils.isEmpty(jifen_total) ? 0 : Integer.parseInt(jifen_total))) + "";
                         changeTxt();
                         getUserSignInfo();
                     } else
