@@ -11,12 +11,17 @@ public class AttrBean {
     }
 
     public static class ListEntity {
+        private int goodsId;
         private int standardId;
         private String standardName;
         private String standardPic;
         private int standardJifen;
         private String standardPrice;
         private int isDefault;
+
+        public int getGoodsId() {
+            return goodsId;
+        }
 
         public int getStandardId() {
             return standardId;
