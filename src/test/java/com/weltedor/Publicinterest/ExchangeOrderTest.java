@@ -16,6 +16,7 @@ import com.weltedor.Publicinterest.ui.activity.ReceiptAddressActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -71,6 +72,7 @@ public class ExchangeOrderTest extends ScreenTest {
         assertTrue(a.isFinishing());
 
         a = open(2);
+        ShadowToast.reset();
         click(a, R.id.tv_submit_exchange);
         assertEquals("1", server.last("submitJifenOrder").get("payWay"));
         assertEquals("支付失败", paymentToast());

@@ -77,16 +77,16 @@ public class ExchangeSelectAttrDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_exchange_select_attr, container, false);
         unbinder = ButterKnife.bind(this, view);
         tvName.setText(goodsName);
-        tvHave.setText((exchangeType == 1 ? "我的红包：" + signJifen : "我的消费积分：" + consumePoint));
+        tvHave.setText(exchangeType == 1 ? "我的红包：" + signJifen : "我的消费积分：" + consumePoint);
         rvAttr.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvAttr.setAdapter(new BaseQuickAdapter<AttrBean.ListEntity, BaseViewHolder>(R.layout.item_exchange_attr, lists) {
+        BaseQuickAdapter<AttrBean.ListEntity, BaseViewHolder> adapter = new BaseQuickAdapter<AttrBean.ListEntity, BaseViewHolder>(R.layout.item_exchange_attr, lists) {
             @Override
             protected void convert(BaseViewHolder helper, AttrBean.ListEntity item) {
                 helper.setText(R.id.tv_attr_item, item.getStandardName());
                 helper.getView(R.id.tv_attr_item).setSelected(helper.getAdapterPosition() == index);
             }
-        });
-        ((BaseQuickAdapter) rvAttr.getAdapter()).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        };
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 index = position;
@@ -95,6 +95,7 @@ public class ExchangeSelectAttrDialog extends DialogFragment {
                 listener.onSelect(position);
             }
         });
+        rvAttr.setAdapter(adapter);
         showAttr();
         return view;
     }
