@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.weltedor.Publicinterest.bean.AddressBean;
@@ -57,16 +58,17 @@ public class ExchangeOrderTest extends ScreenTest {
         Intent pick = nextStarted();
         assertEquals(ReceiptAddressActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("order", pick.getStringExtra("type"));
-        AddressBean other = new AddressBean();
-        other.setAddressId(7);
-        other.setReceiveName("李四");
-        EventBus.getDefault().post(new MessageEvent(10012, other));
+        ReceiptAddressActivity list = launch(ReceiptAddressActivity.class, pick.getExtras());
+        RecyclerView rv = list.findViewById(R.id.rv_address);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(screenText(a).contains("收货人：李四"));
 
         click(a, R.id.iv_pay_balance);
         click(a, R.id.tv_submit_exchange);
         Map<String, String> sent = server.last("submitJifenOrder");
-        assertEquals("1|11|7|3", sent.get("goodsId") + "|" + sent.get("standardId") + "|" + sent.get("addressId")
+        assertEquals("1|11|2|3", sent.get("goodsId") + "|" + sent.get("standardId") + "|" + sent.get("addressId")
                 + "|" + sent.get("payWay"));
         assertEquals("兑换成功", toast());
         assertTrue(a.isFinishing());
