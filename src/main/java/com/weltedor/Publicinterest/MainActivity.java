@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import com.weltedor.Publicinterest.base.BaseActivity;
 import com.weltedor.Publicinterest.mgr.FragmentMgr;
+import com.weltedor.Publicinterest.ui.fragment.HomeFragment;
+import com.weltedor.Publicinterest.ui.fragment.MyFragment;
+import com.weltedor.Publicinterest.ui.fragment.ShoppingcartFragment;
+import com.weltedor.Publicinterest.ui.fragment.SortFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,12 +22,7 @@ import butterknife.OnClick;
 public class MainActivity extends BaseActivity {
 
     //各标签的Fragment，依次为 首页、分类、购物车、我的
-    private static final Class<?>[] TABS = {
-            com.weltedor.Publicinterest.ui.fragment.HomeFragment.class,
-            com.weltedor.Publicinterest.ui.fragment.SortFragment.class,
-            com.weltedor.Publicinterest.ui.fragment.ShoppingcartFragment.class,
-            null,
-    };
+    private static final Class<?>[] TABS = {HomeFragment.class, SortFragment.class, ShoppingcartFragment.class, MyFragment.class};
 
     @BindView(R.id.tv_tab_home)
     TextView tvTabHome;
@@ -72,9 +71,6 @@ public class MainActivity extends BaseActivity {
 
     @SuppressWarnings("unchecked")
     private void showTab(int index) {
-        if (TABS[index] == null) {
-            return;
-        }
         fragmentMgr.showTabFragment((Class<? extends Fragment>) TABS[index]);
         TextView[] tabs = {tvTabHome, tvTabSort, tvTabCar, tvTabMe};
         for (int i = 0; i < tabs.length; i++) {
