@@ -17,6 +17,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import android.support.v4.view.ViewPager;
 
+import com.weltedor.Publicinterest.ui.fragment.ShopFragment;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -226,6 +228,9 @@ public class GoodsTest extends ScreenTest {
         assertStarted(ShopDetailsActivity.class, "goodsId", 11);
         click(c, R.id.ll_dianpu);
         assertTrue(screenText(c).contains("鲜果小铺"));
+        click(row(c.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()).getView()
+                .findViewById(R.id.rv_list), 0));
+        assertStarted(MerchantDetailsActivity.class, "shopId", 5);
 
         FootprintActivity f = launch(FootprintActivity.class);
         click(row(f.findViewById(R.id.rv_list), 0));

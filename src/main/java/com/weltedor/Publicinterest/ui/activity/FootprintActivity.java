@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 我的足迹：店铺一行进店铺，商品一行进商品详情
+ * 我的足迹：店铺一行进店铺，商品一行进商品详情；店铺列表（附近商家、搜索店铺）换标题和接口
  */
 public class FootprintActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -42,7 +42,7 @@ public class FootprintActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvtitle.setText("我的足迹");
+        tvtitle.setText(getListTitle());
         rvlist.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FootprintAdapter(this, null);
         rvlist.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class FootprintActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", RxSPTool.getString(this, "token"));
         params.put("userId", RxSPTool.getString(this, "userId"));
-        OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/getMyFootprints", this, params, new onNormalRequestListener() {
+        OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/" + putParams(params), this, params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -87,6 +87,15 @@ public class FootprintActivity extends BaseActivity {
                 ToastUtils.showShortToast(FootprintActivity.this, R.string.socket_error);
             }
         });
+    }
+
+    protected String getListTitle() {
+        return "我的足迹";
+    }
+
+    //加上本页的参数，返回接口名
+    protected String putParams(HttpParams params) {
+        return "getMyFootprints";
     }
 
     @OnClick(R.id.iv_back)

@@ -1,91 +1,19 @@
 package com.weltedor.Publicinterest.ui.activity;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.model.Response;
-import com.weltedor.Publicinterest.R;
-import com.weltedor.Publicinterest.adapter.FootprintAdapter;
-import com.weltedor.Publicinterest.base.BaseActivity;
-import com.weltedor.Publicinterest.bean.MyFootprintsBean;
-import com.weltedor.Publicinterest.listener.onNormalRequestListener;
-import com.weltedor.Publicinterest.utils.OkGoUtils;
-import com.weltedor.Publicinterest.utils.ToastUtils;
-import com.vondear.rxtool.RxSPTool;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 附近商家
  */
-public class NearbyShopActivity extends BaseActivity {
-    @BindView(R.id.tv_title)
-    TextView tvtitle;
-    @BindView(R.id.rv_list)
-    RecyclerView rvlist;
-    private FootprintAdapter adapter;
+public class NearbyShopActivity extends FootprintActivity {
 
     @Override
-    public int getLayoutContentId() {
-        return R.layout.activity_list;
+    protected String getListTitle() {
+        return "附近商家";
     }
 
     @Override
-    public void initView() {
-        tvtitle.setText("附近商家");
-        rvlist.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new FootprintAdapter(this, null);
-        rvlist.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MyFootprintsBean.FootprintsBean item = (MyFootprintsBean.FootprintsBean) adapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                bundle.putInt("shopId", item.getShopId());
-                openActivity(MerchantDetailsActivity.class, bundle);
-            }
-        });
-    }
-
-    @Override
-    public void initData() {
-        HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"));
-        params.put("userId", RxSPTool.getString(this, "userId"));
-        OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/getNearbyShops", this, params, new onNormalRequestListener() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response.body());
-                    if (jsonObject.getInt("code") == 0) {
-                        adapter.setNewData(new Gson().fromJson(response.body(), MyFootprintsBean.class).getFootprints());
-                    } else {
-                        ToastUtils.showShortToast(NearbyShopActivity.this, jsonObject.getString("msg"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Response<String> response) {
-                ToastUtils.showShortToast(NearbyShopActivity.this, R.string.socket_error);
-            }
-        });
-    }
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked(View view) {
-        finish();
+    protected String putParams(HttpParams params) {
+        return "getNearbyShops";
     }
 }

@@ -1,94 +1,26 @@
 package com.weltedor.Publicinterest.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.model.Response;
-import com.weltedor.Publicinterest.ItemDecoration.RecyclerItemDecoration;
-import com.weltedor.Publicinterest.R;
-import com.weltedor.Publicinterest.adapter.HomfragmentAdapter;
-import com.weltedor.Publicinterest.base.BaseActivity;
-import com.weltedor.Publicinterest.bean.RecGoodsBean;
-import com.weltedor.Publicinterest.listener.onNormalRequestListener;
-import com.weltedor.Publicinterest.utils.OkGoUtils;
-import com.weltedor.Publicinterest.utils.ToastUtils;
-import com.vondear.rxtool.RxSPTool;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 秒杀商品，进详情时带 isSeckill "1"
  */
-public class SeckillActivity extends BaseActivity {
-    @BindView(R.id.tv_title)
-    TextView tvtitle;
-    @BindView(R.id.rv_list)
-    RecyclerView rvlist;
-    private HomfragmentAdapter adapter;
+public class SeckillActivity extends XiaoLiangActivity {
 
     @Override
-    public int getLayoutContentId() {
-        return R.layout.activity_list;
+    protected String getListTitle() {
+        return "秒杀";
     }
 
     @Override
-    public void initView() {
-        tvtitle.setText("秒杀");
-        rvlist.setLayoutManager(new GridLayoutManager(this, 2));
-        rvlist.addItemDecoration(new RecyclerItemDecoration(7, 2));
-        adapter = new HomfragmentAdapter(this, null);
-        rvlist.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RecGoodsBean.GoodsListBean item = (RecGoodsBean.GoodsListBean) adapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                bundle.putInt("goodsId", item.getGoodsId());
-                bundle.putString("isSeckill", "1");
-                openActivity(ShopDetailsActivity.class, bundle);
-            }
-        });
+    protected String putParams(HttpParams params) {
+        return "getSeckillGoods";
     }
 
     @Override
-    public void initData() {
-        HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"));
-        params.put("userId", RxSPTool.getString(this, "userId"));
-        OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/getSeckillGoods", this, params, new onNormalRequestListener() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response.body());
-                    if (jsonObject.getInt("code") == 0) {
-                        adapter.setNewData(new Gson().fromJson(response.body(), RecGoodsBean.class).getGoodsList());
-                    } else {
-                        ToastUtils.showShortToast(SeckillActivity.this, jsonObject.getString("msg"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Response<String> response) {
-                ToastUtils.showShortToast(SeckillActivity.this, R.string.socket_error);
-            }
-        });
-    }
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked(View view) {
-        finish();
+    protected void putGoodsExtras(Bundle bundle) {
+        bundle.putString("isSeckill", "1");
     }
 }

@@ -48,7 +48,7 @@ public class XiaoLiangActivity extends BaseActivity {
         if (extras != null && extras.getString("jifentype") != null) {
             sortType = 3;
         }
-        tvtitle.setText(sortType == 3 ? "积分最高" : "销量最热");
+        tvtitle.setText(getListTitle());
         rvlist.setLayoutManager(new GridLayoutManager(this, 2));
         rvlist.addItemDecoration(new RecyclerItemDecoration(7, 2));
         adapter = new HomfragmentAdapter(this, null);
@@ -59,6 +59,7 @@ public class XiaoLiangActivity extends BaseActivity {
                 RecGoodsBean.GoodsListBean item = (RecGoodsBean.GoodsListBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("goodsId", item.getGoodsId());
+                putGoodsExtras(bundle);
                 openActivity(ShopDetailsActivity.class, bundle);
             }
         });
@@ -69,12 +70,7 @@ public class XiaoLiangActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", RxSPTool.getString(this, "token"));
         params.put("userId", RxSPTool.getString(this, "userId"));
-        params.put("keyWord", "");
-        params.put("sortType", sortType);
-        params.put("type", 1);
-        params.put("page", 1);
-        params.put("limit", 12);
-        OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/search", this, params, new onNormalRequestListener() {
+        OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/" + putParams(params), this, params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -94,6 +90,24 @@ public class XiaoLiangActivity extends BaseActivity {
                 ToastUtils.showShortToast(XiaoLiangActivity.this, R.string.socket_error);
             }
         });
+    }
+
+    protected String getListTitle() {
+        return sortType == 3 ? "积分最高" : "销量最热";
+    }
+
+    //加上本页的参数，返回接口名
+    protected String putParams(HttpParams params) {
+        params.put("keyWord", "");
+        params.put("sortType", sortType);
+        params.put("type", 1);
+        params.put("page", 1);
+        params.put("limit", 12);
+        return "search";
+    }
+
+    //进商品详情时本页另带的参数
+    protected void putGoodsExtras(Bundle bundle) {
     }
 
     @OnClick(R.id.iv_back)

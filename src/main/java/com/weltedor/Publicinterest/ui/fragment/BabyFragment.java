@@ -16,6 +16,7 @@ import com.weltedor.Publicinterest.adapter.FootprintAdapter;
 import com.weltedor.Publicinterest.base.BaseFragment;
 import com.weltedor.Publicinterest.bean.MyFootprintsBean;
 import com.weltedor.Publicinterest.listener.onNormalRequestListener;
+import com.weltedor.Publicinterest.ui.activity.MerchantDetailsActivity;
 import com.weltedor.Publicinterest.ui.activity.ShopDetailsActivity;
 import com.weltedor.Publicinterest.utils.OkGoUtils;
 import com.weltedor.Publicinterest.utils.ToastUtils;
@@ -25,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 收藏的宝贝
+ * 收藏的宝贝；收藏的店铺换接口
  */
 public class BabyFragment extends BaseFragment {
     @BindView(R.id.rv_list)
@@ -45,9 +46,15 @@ public class BabyFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MyFootprintsBean.FootprintsBean item = (MyFootprintsBean.FootprintsBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                bundle.putInt("goodsId", ((MyFootprintsBean.FootprintsBean) adapter.getData().get(position)).getGoodsId());
-                openActivity(ShopDetailsActivity.class, bundle);
+                if (item.getType() == 1) {
+                    bundle.putInt("shopId", item.getShopId());
+                    openActivity(MerchantDetailsActivity.class, bundle);
+                } else {
+                    bundle.putInt("goodsId", item.getGoodsId());
+                    openActivity(ShopDetailsActivity.class, bundle);
+                }
             }
         });
     }
@@ -57,7 +64,7 @@ public class BabyFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", RxSPTool.getString(getContext(), "token"));
         params.put("userId", RxSPTool.getString(getContext(), "userId"));
-        OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getCollectGoods", params, new onNormalRequestListener() {
+        OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/" + getApi(), params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -77,5 +84,9 @@ public class BabyFragment extends BaseFragment {
                 ToastUtils.showShortToast(getContext(), R.string.socket_error);
             }
         });
+    }
+
+    protected String getApi() {
+        return "getCollectGoods";
     }
 }
