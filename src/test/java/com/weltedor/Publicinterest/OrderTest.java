@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.weltedor.Publicinterest.login.loginActivity;
 import com.weltedor.Publicinterest.ui.activity.AddreceiptaddressActivity;
 import com.weltedor.Publicinterest.ui.activity.AllorderActivity;
@@ -29,7 +28,6 @@ import com.weltedor.Publicinterest.ui.activity.RefundreturnActivity;
 import com.weltedor.Publicinterest.ui.activity.ShopReturnActivity;
 import com.weltedor.Publicinterest.ui.dialog.PayResultDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,11 +36,6 @@ import java.util.Map;
 
 /** Orders, addresses, confirming an order and paying. */
 public class OrderTest extends ScreenTest {
-
-    @After
-    public void unpaid() {
-        PayTask.answer = null;
-    }
 
     private ConfirmOrderActivity buyNow(String isSeckill) {
         Bundle b = new Bundle();

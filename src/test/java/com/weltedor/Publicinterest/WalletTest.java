@@ -261,7 +261,10 @@ public class WalletTest extends ScreenTest {
     public void peopleShowsTheFiguresAndSubUsers() {
         PeopleActivity a = launch(PeopleActivity.class);
         String s = screenText(a);
-        assertTrue(s, s.contains("5|") && s.contains("120.00") && s.contains("860.00"));
+        assertTrue(s, s.contains("120.00") && s.contains("860.00"));
+        assertEquals("5", ((TextView) a.findViewById(R.id.share_nums)).getText().toString());
+        assertEquals("2", ((TextView) a.findViewById(R.id.huiyuan_nums)).getText().toString());
+        assertEquals("1", ((TextView) a.findViewById(R.id.youxiaohuiyuna_nums)).getText().toString());
         assertTrue(s, s.contains("李四|139****0002|2026-11-02"));
         assertEquals(2, rows(a, R.id.rl_people_recyclerview));
         click(a, R.id.tv_people);

@@ -61,11 +61,10 @@ public final class ShopServer {
         }
     }
 
+    /** Stops the server; the proxy setting stays on its port, so later requests fail here and never leave the machine. */
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     /** A test's own answer for NAME, used instead of the file. */

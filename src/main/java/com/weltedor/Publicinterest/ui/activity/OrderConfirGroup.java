@@ -167,7 +167,7 @@ public class OrderConfirGroup extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if(event.getType() == 10012||event.getType() == 10013) {//地址信息
+        if((event.getType() == 10012||event.getType() == 10013) && event.getContent() != null) {//地址信息
             AddressBean content = (AddressBean)event.getContent();
             RxLogTool.i("收到收货地址信息=" + content.toString());
             llAddressNo.setVisibility(View.GONE);
