@@ -51,7 +51,7 @@ public class ExchangeOrderTest extends ScreenTest {
         server.answer("myWallet", "{\"code\":0,\"account\":{\"accountBalance\":100}}");
         ConfirmeOrderExchangeActivity a = open(2);
         String shown = screenText(a);
-        assertTrue(shown, shown.contains("收货人：张三|13800000000|北京市朝阳区建国路1号|保温杯|规格：白色|100红包+ ¥9.9|x1"));
+        assertTrue(shown, shown.contains("收货人：张三|13900001111|文三路1号|保温杯|规格：白色|100红包+ ¥9.9|x1"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_exchange_pay).getVisibility());
 
         click(a, R.id.ll_address_have);
@@ -83,7 +83,7 @@ public class ExchangeOrderTest extends ScreenTest {
 
     @Test
     public void pointsOnlyExchangeNeedsAnAddressAndNoPayment() {
-        server.answer("getDefaultAddress", "{\"code\":0,\"address\":{}}");
+        server.answer("getUserDefaultAddress", "{\"code\":0}");
         ConfirmeOrderExchangeActivity a = open(1);
         assertEquals(View.GONE, a.findViewById(R.id.ll_exchange_pay).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_address_no).getVisibility());

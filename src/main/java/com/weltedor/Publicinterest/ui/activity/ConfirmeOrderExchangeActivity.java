@@ -120,7 +120,7 @@ public class ConfirmeOrderExchangeActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
         params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
-        OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getDefaultAddress", params, new onNormalRequestListener() {
+        OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getUserDefaultAddress", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
                 JSONObject jsonObject = JSONObject.parseObject(response.body());
@@ -128,9 +128,9 @@ public class ConfirmeOrderExchangeActivity extends BaseActivity {
                     ToastUtils.showShortToast(ConfirmeOrderExchangeActivity.this, jsonObject.getString("msg"));
                     return;
                 }
-                String address = jsonObject.getString("address");
-                if (address != null && !address.equals("{}"))
-                    setAddress(JSONObject.parseObject(address, AddressBean.class));
+                JSONObject userDefaultAddresses = jsonObject.getJSONObject("userDefaultAddresses");
+                if (userDefaultAddresses != null)
+                    setAddress(userDefaultAddresses.toJavaObject(AddressBean.class));
             }
 
             @Override
