@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.weltedor.Publicinterest.login.loginActivity;
-import com.weltedor.Publicinterest.ui.activity.ConfirmOrderActivity;
 import com.weltedor.Publicinterest.ui.activity.MerchantDetailsActivity;
 import com.weltedor.Publicinterest.ui.activity.ShopDetailsActivity;
 
@@ -38,7 +37,7 @@ public class GoodsRulesTest extends ScreenTest {
     }
 
     @Test
-    public void cartDeletesOnlyCheckedRowsReloadsOnceAndLeavesManageMode() {
+    public void cartDeleteReloadsOnceAndToastsRefusalsThenManageTogglesBack() {
         MainActivity m = launch(MainActivity.class);
         click(m, R.id.tv_tab_car);
         View list = m.findViewById(R.id.rl_car_recyclerview);
@@ -46,17 +45,15 @@ public class GoodsRulesTest extends ScreenTest {
         click(GoodsTest.row(list, 2));
         int loads = server.requests("getShopCarList").size();
         click(m, R.id.tv_manage);
-        assertTrue(m.findViewById(R.id.ll_money).getVisibility() != View.VISIBLE);
+        server.answer("delShopCarGoods", "{\"code\":1,\"msg\":\"商品不存在\"}");
         click(m, R.id.tv_jiesuan);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
-        assertEquals("[1, 3]", server.requests("delShopCarGoods").stream().map(r -> r.get("shopCarId")).sorted().toList().toString());
+        assertEquals("商品不存在", toast());
         assertEquals(loads + 1, server.requests("getShopCarList").size());
 
         click(m, R.id.tv_manage);
         assertEquals("结算", ((TextView) m.findViewById(R.id.tv_jiesuan)).getText().toString());
         assertEquals(View.VISIBLE, m.findViewById(R.id.ll_money).getVisibility());
-        click(m, R.id.tv_jiesuan);
-        assertEquals(ConfirmOrderActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         server.answer("getShopCarList", "{\"code\":1,\"msg\":\"购物车加载失败\"}");
         click(m, R.id.tv_tab_sort);

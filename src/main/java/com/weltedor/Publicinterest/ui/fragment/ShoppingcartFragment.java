@@ -197,6 +197,9 @@ public class ShoppingcartFragment extends BaseFragment {
             OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/delShopCarGoods", params, new onNormalRequestListener() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    JSONObject object = JSONObject.parseObject(response.body());
+                    if (object.getInteger("code") != 0)
+                        ToastUtils.showShortToast(getContext(), object.getString("msg"));
                     if (--left[0] == 0) {
                         initData();
                     }
