@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weltedor.Publicinterest.ui.activity.ConfirmeOrderExchangeActivity;
 import com.weltedor.Publicinterest.ui.activity.ExchangeDetailsActivity;
 import com.weltedor.Publicinterest.ui.activity.IntergralShopActivity;
@@ -115,9 +116,16 @@ public class ExchangeTest extends ScreenTest {
         Bundle b = new Bundle();
         b.putString("jifen_total", "120");
         b.putString("consume_point", "50");
+        String rows = "{goodsId:1,goodsName:'保温杯'},{goodsId:2,goodsName:'雨伞'},{goodsId:4,goodsName:'蓝牙耳机',jifenStandards:'500'}";
+        server.answer("getJifenGoodsList", "{code:0,goodsList:[" + rows + "," + rows + "," + rows + "," + rows + "]}");
         IntergralShopActivity a = launch(IntergralShopActivity.class, b);
         assertEquals("1", server.last("getJifenGoodsList").get("page"));
         RecyclerView rv = a.findViewById(R.id.rv_intergral_shop);
+        server.answer("getJifenGoodsList", "{code:0,goodsList:[{goodsId:5,goodsName:'台灯'}]}");
+        assertTrue(((SmartRefreshLayout) a.findViewById(R.id.sr_intergral_shop)).autoLoadMore());
+        settle();
+        assertEquals("2", server.last("getJifenGoodsList").get("page"));
+        assertEquals(13, rv.getAdapter().getItemCount());
         clickRow(rv, 2);
         assertTrue(screenText(a).contains("蓝牙耳机|500积分"));
         Intent next = nextStarted();
@@ -174,9 +182,10 @@ public class ExchangeTest extends ScreenTest {
         click(v.findViewById(R.id.tv_attr_confirm));
         Intent next = nextStarted();
         assertEquals(ConfirmeOrderExchangeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1|11|白色|100红包+ ¥9.9|2", next.getStringExtra("goodsId") + "|" + next.getStringExtra("standardId")
-                + "|" + next.getStringExtra("standardName") + "|" + next.getStringExtra("price") + "|"
-                + next.getIntExtra("exchangeWay", 0));
+        assertEquals("1|11|jifen/cup_w.png|2", next.getStringExtra("goodsId") + "|" + next.getStringExtra("standardId")
+                + "|" + next.getStringExtra("standardPic") + "|" + next.getIntExtra("exchangeWay", 0));
+        String shown = screenText(launch(ConfirmeOrderExchangeActivity.class, next.getExtras()));
+        assertTrue(shown, shown.contains("保温杯|规格：白色|100红包+ ¥9.9|x1"));
     }
 
     @Test

@@ -84,6 +84,8 @@ public class GroupBuyingTest extends ScreenTest {
         AddressBean picked = new Gson().fromJson("{addressId:9,receiveName:'李四',receivePhone:'13711112222',address:'北京市朝阳区'}", AddressBean.class);
         EventBus.getDefault().post(new MessageEvent(10012, picked));
         assertTrue(screenText(confirm).contains("李四 137****2222|北京市朝阳区"));
+        EventBus.getDefault().post(new MessageEvent(10013, null));
+        assertTrue(screenText(confirm).contains("李四 137****2222|北京市朝阳区"));
 
         click(confirm, R.id.submit);
         confirmDialog();
@@ -166,6 +168,7 @@ public class GroupBuyingTest extends ScreenTest {
         assertTrue(rows, rows.contains("未发货|东北木耳|500g装|¥29.90|x1|¥29.90|订单详情|订单回收"));
         assertTrue(rows, rows.contains("已发货|山核桃|1kg装|¥49.00|x1|¥49.00|订单详情|确认收货"));
         assertTrue(rows, rows.contains("未拼中|红枣|1kg装|¥19.00|x1|¥19.00|订单详情|删除订单"));
+        assertTrue(rows, rows.contains("已回收|小米|2kg装|¥25.00|x1|¥25.00|删除订单"));
 
         click(row(all, 0, R.id.tv_quxiaodingdan));
         OrderDetailGroup detail = open(OrderDetailGroup.class);
@@ -179,7 +182,7 @@ public class GroupBuyingTest extends ScreenTest {
         confirmDialog();
         assertEquals("502", server.last("enforcementRecycle").get("groupOrderId"));
         assertEquals("回收成功", toast());
-        assertEquals(3, ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         click(row(all, 1, R.id.tv_shouhuo));
         assertEquals("503", server.last("confirmGroupReceive").get("orderId"));
@@ -187,6 +190,8 @@ public class GroupBuyingTest extends ScreenTest {
         click(row(all, 3, R.id.tv_tuikuan));
         assertEquals("504", server.last("delGroupOrder").get("orderId"));
         assertEquals("删除成功", toast());
+        click(row(all, 4, R.id.tv_shanchudingdan));
+        assertEquals("505", server.last("delGroupOrder").get("orderId"));
 
         click(orders, R.id.rl_people_back);
         assertEquals("订单", open(MainActivity.class).getIntent().getStringExtra("dingdan"));
@@ -218,6 +223,10 @@ public class GroupBuyingTest extends ScreenTest {
         server.answer("launchGroupStandardPage", "{code:0,pages:1,data:[{standardId:21,goodsName:'五常大米'}]}");
         MyOpenGroupActivity mine = launch(MyOpenGroupActivity.class);
         assertFalse(((SmartRefreshLayout) mine.findViewById(R.id.smart)).autoLoadMore());
+        server.answer("launchGroupStandardPage", "{code:1,msg:'x'}");
+        ((SmartRefreshLayout) mine.findViewById(R.id.smart)).autoRefresh();
+        settle();
+        assertEquals("x", toast());
     }
 
     @Test
