@@ -1,6 +1,7 @@
 package com.weltedor.Publicinterest.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weltedor.Publicinterest.R;
 import com.weltedor.Publicinterest.bean.MyFootprintsBean;
+import com.weltedor.Publicinterest.ui.activity.MerchantDetailsActivity;
+import com.weltedor.Publicinterest.ui.activity.ShopDetailsActivity;
 
 import java.util.List;
 
@@ -70,5 +73,12 @@ public class FootprintAdapter extends BaseQuickAdapter<MyFootprintsBean.Footprin
         }
     }
 
-
+    //店铺一行进店铺，商品一行进商品详情
+    public void openItem(int position) {
+        MyFootprintsBean.FootprintsBean item = getData().get(position);
+        Intent intent = item.getType() == 1
+                ? new Intent(context, MerchantDetailsActivity.class).putExtra("shopId", item.getShopId())
+                : new Intent(context, ShopDetailsActivity.class).putExtra("goodsId", item.getGoodsId());
+        context.startActivity(intent);
+    }
 }

@@ -1,6 +1,5 @@
 package com.weltedor.Publicinterest.ui.activity;
 
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,15 +48,7 @@ public class FootprintActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MyFootprintsBean.FootprintsBean item = (MyFootprintsBean.FootprintsBean) adapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                if (item.getType() == 1) {
-                    bundle.putInt("shopId", item.getShopId());
-                    openActivity(MerchantDetailsActivity.class, bundle);
-                } else {
-                    bundle.putInt("goodsId", item.getGoodsId());
-                    openActivity(ShopDetailsActivity.class, bundle);
-                }
+                ((FootprintAdapter) adapter).openItem(position);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.weltedor.Publicinterest.ui.fragment;
 
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.weltedor.Publicinterest.adapter.FootprintAdapter;
 import com.weltedor.Publicinterest.base.BaseFragment;
 import com.weltedor.Publicinterest.bean.MyFootprintsBean;
 import com.weltedor.Publicinterest.listener.onNormalRequestListener;
-import com.weltedor.Publicinterest.ui.activity.MerchantDetailsActivity;
-import com.weltedor.Publicinterest.ui.activity.ShopDetailsActivity;
 import com.weltedor.Publicinterest.utils.OkGoUtils;
 import com.weltedor.Publicinterest.utils.ToastUtils;
 import com.vondear.rxtool.RxSPTool;
@@ -46,15 +43,7 @@ public class BabyFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MyFootprintsBean.FootprintsBean item = (MyFootprintsBean.FootprintsBean) adapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                if (item.getType() == 1) {
-                    bundle.putInt("shopId", item.getShopId());
-                    openActivity(MerchantDetailsActivity.class, bundle);
-                } else {
-                    bundle.putInt("goodsId", item.getGoodsId());
-                    openActivity(ShopDetailsActivity.class, bundle);
-                }
+                ((FootprintAdapter) adapter).openItem(position);
             }
         });
     }
