@@ -198,6 +198,27 @@ public class GroupBuyingTest extends ScreenTest {
     }
 
     @Test
+    public void aRowReboundFromAShippedOrderDropsItsReceiveButton() {
+        String recycled = "{orderId:'505',groupStatus:'2',orderStatus:4}";
+        String shipped = "{orderId:'503',groupStatus:'2',orderStatus:1}";
+        String grouping = "{orderId:'501',groupStatus:'1',orderStatus:0}";
+        server.answer("getGroupOrderList", "{code:0,data:[" + recycled + "," + shipped + "," + grouping + "]}");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("type", "全部");
+        OrderListCanTuan orders = launch(OrderListCanTuan.class, extras);
+        View all = ((FragmentActivity) orders).getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(row(all, 1, R.id.tv_shouhuo).isShown());
+
+        server.answer("getGroupOrderList", "{code:0,data:[" + shipped + "," + grouping + "]}");
+        click(row(all, 0, R.id.tv_shanchudingdan));
+        assertEquals("505", server.last("delGroupOrder").get("orderId"));
+        assertEquals(2, ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertTrue(row(all, 0, R.id.tv_shouhuo).isShown());
+        assertEquals("拼团中", ((TextView) row(all, 1, R.id.tv_item_title)).getText().toString());
+        assertFalse(row(all, 1, R.id.tv_shouhuo).isShown());
+    }
+
+    @Test
     public void couponsShowTheCountAndTheRecords() {
         GroupTicketActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "3");
         GroupTicketActivity activity = open(GroupTicketActivity.class);

@@ -27,12 +27,13 @@ public class FragmentCanTuanAdapter extends BaseQuickAdapter<OrderCanTuanBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, OrderCanTuanBean.DataBean item) {
-        // These four buttons are reset to their defaults before the status checks, so a reused
+        // These five buttons are reset to their defaults before the status checks, so a reused
         // row starts from the same state.
         helper.getView(R.id.tv_tuikuan).setVisibility(View.GONE);
         helper.getView(R.id.tv_dingdanhuishou).setVisibility(View.GONE);
         helper.getView(R.id.tv_quxiaodingdan).setVisibility(View.VISIBLE);
         helper.getView(R.id.tv_shanchudingdan).setVisibility(View.GONE);
+        helper.getView(R.id.tv_shouhuo).setVisibility(View.GONE);
         String str = "";
         // Group status "1" is 拼团中 and "3" is 未拼中. For "2", the order status picks the shipping
         // state. Any other value leaves the title empty.
