@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weltedor.Publicinterest.login.loginActivity;
 import com.weltedor.Publicinterest.ui.activity.AddreceiptaddressActivity;
 import com.weltedor.Publicinterest.ui.activity.AllorderActivity;
@@ -27,9 +29,12 @@ import com.weltedor.Publicinterest.ui.activity.ReceiptAddressActivity;
 import com.weltedor.Publicinterest.ui.activity.RefundreturnActivity;
 import com.weltedor.Publicinterest.ui.activity.ShopReturnActivity;
 import com.weltedor.Publicinterest.ui.dialog.PayResultDialog;
+import com.weltedor.Publicinterest.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -159,20 +164,49 @@ public class OrderTest extends ScreenTest {
         click(d.findViewById(R.id.tv_confirm));
         assertEquals("待发货", nextStarted().getStringExtra("shoptype"));
 
-        server.answer("submitOrder", "{\"code\":0,\"payStr\":\"{\\\"package\\\":\\\"Sign=WXPay\\\",\\\"appid\\\":\\\"wx1\\\","
-                + "\\\"sign\\\":\\\"s\\\",\\\"partnerid\\\":\\\"p\\\",\\\"prepayid\\\":\\\"pp\\\",\\\"noncestr\\\":\\\"n\\\",\\\"timestamp\\\":1700000000}\"}");
-        a = buyNow("0");
-        click(a, R.id.rl_pay_wechat);
-        click(a, R.id.tv_submit);
-        assertEquals("2", server.last("submitOrder").get("payWay"));
-        assertTrue("no WeChat here: nothing opens", !(ShadowDialog.getLatestDialog() instanceof PayResultDialog) && nextStarted() == null);
-        assertFalse(a.isFinishing());
-
         server.answer("directPay", "{\"code\":0,\"address\":{},\"totalMoney\":99,\"totalJifen\":10,\"shopGoodsList\":[]}");
         a = buyNow("0");
         click(a, R.id.tv_submit);
         assertEquals("请选择收货地址", toast());
-        assertEquals(3, server.requests("submitOrder").size());
+        assertEquals(2, server.requests("submitOrder").size());
+    }
+
+    /** WeChat's part: its pay answer, sent to the app's WXPayEntryActivity as WeChat sends it. */
+    private void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        assertTrue(start(WXPayEntryActivity.class, nextStarted()).isFinishing());
+    }
+
+    @Test
+    public void payWithWeChatOpensTheOrderListOnItsAnswer() {
+        server.answer("submitOrder", "{\"code\":0,\"payStr\":\"{\\\"package\\\":\\\"Sign=WXPay\\\",\\\"appid\\\":\\\"wx1\\\","
+                + "\\\"sign\\\":\\\"s\\\",\\\"partnerid\\\":\\\"p\\\",\\\"prepayid\\\":\\\"pp\\\",\\\"noncestr\\\":\\\"n\\\",\\\"timestamp\\\":1700000000}\"}");
+        String[][] answers = {{"0", "待发货"}, {"-2", "待付款"}};
+        for (String[] answer : answers) {
+            ConfirmOrderActivity a = buyNow("0");
+            click(a, R.id.rl_pay_wechat);
+            click(a, R.id.tv_submit);
+            assertEquals("2", server.last("submitOrder").get("payWay"));
+            assertTrue("no WeChat here: nothing opens", !(ShadowDialog.getLatestDialog() instanceof PayResultDialog) && nextStarted() == null);
+            assertFalse(a.isFinishing());
+
+            weChatAnswers(Integer.parseInt(answer[0]));
+            Intent next = nextStarted();
+            assertEquals(AllorderActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(answer[1], next.getStringExtra("shoptype"));
+            assertTrue(a.isFinishing());
+            EventBus.getDefault().unregister(a); // as its destruction after finish() does
+        }
     }
 
     @Test

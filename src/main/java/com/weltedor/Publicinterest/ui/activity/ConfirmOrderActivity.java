@@ -531,6 +531,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         Intent intent = new Intent(ConfirmOrderActivity.this, AllorderActivity.class);
         intent.putExtras(bundleMain);
         startActivity(intent);
+        finish();
     }
 
     @Override
