@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.SurfaceView;
 import android.view.View;
@@ -144,12 +145,25 @@ public class LoginTest extends ScreenTest {
         assertEquals(PHONE, started(SettingPasswordActivity.class).getString("phone"));
     }
 
+    /** The login screen as the 我的 tab opens it when the server refuses the session. */
+    private loginActivity loginFromMyTab() {
+        server.answer("getUserInfo", "{\"code\":501,\"msg\":\"token失效\"}");
+        Bundle tab = new Bundle();
+        tab.putString("dingdan", "订单");
+        launch(MainActivity.class, tab);
+        Bundle extras = started(loginActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the tab's second getUserInfo opens it again
+        return launch(loginActivity.class, extras);
+    }
+
     // job 3
     @Test
-    public void bindPhoneAfterThirdPartyLogin() {
-        Bundle third = new Bundle();
-        third.putString("thirdId", "wx42");
-        third.putInt("type", 1);
+    public void weixinLoginBindsThePhone() {
+        click(loginFromMyTab(), R.id.tv_login_weixin);
+        Bundle third = started(BindingphoneActivity1.class);
+        String thirdId = third.getString("thirdId");
+        assertFalse(TextUtils.isEmpty(thirdId));
+        assertEquals(1, third.getInt("type"));
         BindingphoneActivity1 a = askForCode(third);
         assertEquals("3", server.last("sendSms").get("type"));
         type(a, R.id.et_code, "4321");
@@ -157,7 +171,7 @@ public class LoginTest extends ScreenTest {
         server.answer("thirdLogin", "{\"code\":0,\"userId\":9,\"token\":\"t9\"}");
         click(a, R.id.tv_submit);
         Map<String, String> sent = server.last("thirdLogin");
-        assertEquals("wx42", sent.get("thirdId"));
+        assertEquals(thirdId, sent.get("thirdId"));
         assertEquals("1", sent.get("type"));
         assertEquals(PHONE, sent.get("bandPhone"));
         assertEquals("4321", sent.get("smsCode"));
@@ -171,11 +185,29 @@ public class LoginTest extends ScreenTest {
         assertEquals(PHONE, set.getString("phone"));
         assertEquals("绑定", set.getString("bangding"));
         assertEquals("10", stored("userId"));
+        SettingPasswordActivity password = launch(SettingPasswordActivity.class, set);
+        type(password, R.id.et_setting_pressword, "abc123");
+        type(password, R.id.et_setting_ok_pressword, "abc123");
+        click(password, R.id.tv_password_submit);
+        started(MainActivity.class);
+        assertEquals("10", stored("userId"));
 
         server.answer("thirdLogin", "{\"code\":5}");
         click(a, R.id.tv_submit);
         assertEquals("手机号码已经绑定其他账号", toast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void qqLoginBindsWithType2() {
+        click(loginFromMyTab(), R.id.tv_login_qq);
+        Bundle third = started(BindingphoneActivity1.class);
+        assertEquals(2, third.getInt("type"));
+        BindingphoneActivity1 a = askForCode(third);
+        type(a, R.id.et_code, "4321");
+        click(a, R.id.tv_submit);
+        assertEquals(third.getString("thirdId"), server.last("thirdLogin").get("thirdId"));
+        assertEquals("2", server.last("thirdLogin").get("type"));
     }
 
     // job 4
@@ -275,19 +307,6 @@ public class LoginTest extends ScreenTest {
         assertFalse(edit.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(a, eye);
         assertTrue(edit.getTransformationMethod() instanceof PasswordTransformationMethod);
-    }
-
-    @Test
-    public void setPasswordAfterBindingGoesToMainAndKeepsTheUser() {
-        Bundle extras = new Bundle();
-        extras.putString("phone", PHONE);
-        extras.putString("bangding", "绑定");
-        SettingPasswordActivity a = launch(SettingPasswordActivity.class, extras);
-        type(a, R.id.et_setting_pressword, "abc123");
-        type(a, R.id.et_setting_ok_pressword, "abc123");
-        click(a, R.id.tv_password_submit);
-        started(MainActivity.class);
-        assertEquals("1", stored("userId"));
     }
 
     // job 6

@@ -1,11 +1,15 @@
 package com.weltedor.Publicinterest.login;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.Publicinterest.MainActivity;
 import com.weltedor.Publicinterest.R;
@@ -16,6 +20,8 @@ import com.weltedor.Publicinterest.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Map;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,7 +79,22 @@ public class loginActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_login, R.id.tv_register, R.id.tv_forget_password})
+    /**
+     * 第三方登录：取得平台用户后绑定手机号，type 1 微信 2 QQ
+     */
+    private void thirdLogin(SHARE_MEDIA platform, final int type) {
+        UMShareAPI.get(this).getPlatformInfo(this, platform, new UMAuthListener() {
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                Bundle bundle = new Bundle();
+                bundle.putString("thirdId", data.get("uid"));
+                bundle.putInt("type", type);
+                openActivity(BindingphoneActivity1.class, bundle);
+            }
+        });
+    }
+
+    @OnClick({R.id.tv_login, R.id.tv_register, R.id.tv_forget_password, R.id.tv_login_weixin, R.id.tv_login_qq})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login:
@@ -92,6 +113,12 @@ public class loginActivity extends BaseActivity {
                 break;
             case R.id.tv_forget_password:
                 openActivity(RetrievePasswordActivity.class);
+                break;
+            case R.id.tv_login_weixin:
+                thirdLogin(SHARE_MEDIA.WEIXIN, 1);
+                break;
+            case R.id.tv_login_qq:
+                thirdLogin(SHARE_MEDIA.QQ, 2);
                 break;
         }
     }

@@ -20,6 +20,10 @@ public class loginActivity_ViewBinding implements Unbinder {
 
   private View viewForgetPassword;
 
+  private View viewLoginWeixin;
+
+  private View viewLoginQq;
+
   @UiThread
   public loginActivity_ViewBinding(loginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -56,6 +60,22 @@ public class loginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_login_weixin, "method 'onViewClicked'");
+    viewLoginWeixin = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_login_qq, "method 'onViewClicked'");
+    viewLoginQq = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -74,5 +94,9 @@ public class loginActivity_ViewBinding implements Unbinder {
     viewRegister = null;
     viewForgetPassword.setOnClickListener(null);
     viewForgetPassword = null;
+    viewLoginWeixin.setOnClickListener(null);
+    viewLoginWeixin = null;
+    viewLoginQq.setOnClickListener(null);
+    viewLoginQq = null;
   }
 }
