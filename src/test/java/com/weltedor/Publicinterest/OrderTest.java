@@ -222,6 +222,12 @@ public class OrderTest extends ScreenTest {
         click(a, R.id.rl_back);
         assertTrue(a.isFinishing());
         assertEquals(1, server.requests("delShopCarGoods").size());
+
+        server.answer("delShopCarGoods", "{\"code\":1,\"msg\":\"购物车商品不存在\"}");
+        a = buyNow("0");
+        click(a, R.id.rl_back);
+        assertTrue("a refused delete still leaves the screen", a.isFinishing());
+        assertEquals("购物车商品不存在", toast());
     }
 
     @Test

@@ -425,14 +425,16 @@ public class ConfirmOrderActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 JSONObject jsonObject = JSONObject.parseObject(response.body());
                 Integer code = jsonObject.getInteger("code");
-                if (code == 0) {
-                    ConfirmOrderActivity.this.finish();
+                if (code != 0) {
+                    ToastUtils.showShortToast(ConfirmOrderActivity.this, jsonObject.getString("msg"));
                 }
+                ConfirmOrderActivity.this.finish();
             }
 
             @Override
             public void onError(Response<String> response) {
                 Toast.makeText(ConfirmOrderActivity.this, R.string.socket_error, Toast.LENGTH_SHORT).show();
+                ConfirmOrderActivity.this.finish();
             }
         });
     }
