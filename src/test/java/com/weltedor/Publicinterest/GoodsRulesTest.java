@@ -7,9 +7,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weltedor.Publicinterest.login.loginActivity;
+import com.weltedor.Publicinterest.server.ShopServer;
 import com.weltedor.Publicinterest.ui.activity.MerchantDetailsActivity;
+import com.weltedor.Publicinterest.ui.activity.SearchMerchantActivity;
+import com.weltedor.Publicinterest.ui.activity.SearchShopActivity;
 import com.weltedor.Publicinterest.ui.activity.ShopDetailsActivity;
+import com.weltedor.Publicinterest.ui.activity.ShopsortActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +64,41 @@ public class GoodsRulesTest extends ScreenTest {
         click(m, R.id.tv_tab_sort);
         click(m, R.id.tv_tab_car);
         assertEquals("购物车加载失败", toast());
+    }
+
+    @Test
+    public void failedLoadMoreEndsTheSpinnerAndAsksTheSamePageAgain() {
+        ShopsortActivity s = launch(ShopsortActivity.class, GoodsTest.extras("CatId", 21));
+        SmartRefreshLayout sort = s.findViewById(R.id.sr_sort_SmartRefreshLayout);
+        server.answer("getCatagoryGoods", "{\"code\":1,\"msg\":\"\"}");
+        sort.autoLoadMore();
+        settle();
+        assertTrue(sort.autoLoadMore());
+        settle();
+        assertEquals("2", server.last("getCatagoryGoods").get("page"));
+
+        MerchantDetailsActivity m = launch(MerchantDetailsActivity.class, GoodsTest.extras("shopId", 5));
+        SmartRefreshLayout shop = m.findViewById(R.id.sr_smartrefreshlayout);
+        server.stop();
+        shop.autoLoadMore();
+        settle();
+        assertEquals(m.getString(R.string.socket_error), toast());
+        server = ShopServer.start();
+        assertTrue(shop.autoLoadMore());
+        settle();
+        assertEquals("2", server.last("getShopGoodsList").get("page"));
+    }
+
+    @Test
+    public void screensOpenedWithoutExtrasOpenWhatIsTapped() {
+        ShopsortActivity s = launch(ShopsortActivity.class);
+        click(GoodsTest.row(s.findViewById(R.id.rl_sort_recyclerview), 0));
+        assertEquals(ShopDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        MerchantDetailsActivity m = launch(MerchantDetailsActivity.class);
+        click(GoodsTest.row(m.findViewById(R.id.merchant_recyclerview), 0));
+        assertEquals(ShopDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(launch(SearchShopActivity.class), R.id.iv_shop_image);
+        assertEquals(SearchMerchantActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

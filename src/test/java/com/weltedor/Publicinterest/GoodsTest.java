@@ -207,11 +207,15 @@ public class GoodsTest extends ScreenTest {
         assertTrue(text, text.contains("鲜果小铺") && text.contains("96") && text.contains("88"));
         View list = a.findViewById(R.id.merchant_recyclerview);
         assertEquals(2, rows(list));
+        ((SmartRefreshLayout) a.findViewById(R.id.sr_smartrefreshlayout)).autoLoadMore();
+        settle();
+        assertEquals(4, rows(list));
         int[] buttons = {R.id.tv_button1, R.id.tv_button2, R.id.tv_button3, R.id.tv_button4};
         for (int i = 0; i < 4; i++) {
             click(a, buttons[i]);
-            assertEquals("5|" + (i + 1), sent("getShopGoodsList", "shopId", "sortType"));
+            assertEquals("a sort starts again at page 1", "5|" + (i + 1) + "|1", sent("getShopGoodsList", "shopId", "sortType", "page"));
         }
+        assertEquals(2, rows(list));
         click(a, R.id.iv_dp_shoucang);
         assertEquals("收藏成功", toast());
         server.answer("collectOrCancleShop", "{\"code\":0,\"isCollect\":0}");

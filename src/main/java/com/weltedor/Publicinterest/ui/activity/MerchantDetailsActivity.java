@@ -112,6 +112,7 @@ public class MerchantDetailsActivity extends BaseActivity {
         merchantrecyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             int goodsId1 = ((ShopGoodsListBean.GoodsBean) adapter.getData().get(position)).getGoodsId();
+            Bundle bundle = new Bundle();
             bundle.clear();
             bundle.putInt("goodsId", goodsId1);
             openActivity(ShopDetailsActivity.class, bundle);
@@ -182,9 +183,13 @@ public class MerchantDetailsActivity extends BaseActivity {
                         }
                         adapter.setNewData(goodsBeans);
 
+                    } else {
+                        ToastUtils.showShortToast(MerchantDetailsActivity.this, jsonObject.getString("msg"));
+                        loadFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadFailed();
                 }
 
             }
@@ -192,9 +197,19 @@ public class MerchantDetailsActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 ToastUtils.showShortToast(MerchantDetailsActivity.this, R.string.socket_error);
+                loadFailed();
 
             }
         });
+    }
+
+    //请求失败：结束刷新/加载，加载更多的页码退回
+    private void loadFailed() {
+        srsmartrefreshlayout.finishRefresh();
+        srsmartrefreshlayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void getShopInfo() {
@@ -262,6 +277,7 @@ public class MerchantDetailsActivity extends BaseActivity {
                 tvbutton3.setSelected(false);
                 tvbutton4.setSelected(false);
                 sortType = 1;
+                page = 1;
                 isAsc = 1;
                 getShopGoodsList();
                 ivjiageshang.setImageDrawable(getResources().getDrawable(R.mipmap.hui_s_jian));
@@ -275,6 +291,7 @@ public class MerchantDetailsActivity extends BaseActivity {
                 tvbutton3.setSelected(false);
                 tvbutton4.setSelected(false);
                 sortType = 2;
+                page = 1;
                 isAsc = 1;
                 ivjiageshang.setImageDrawable(getResources().getDrawable(R.mipmap.hui_s_jian));
                 ivjiagexia.setImageDrawable(getResources().getDrawable(R.mipmap.hui_x_jian));
@@ -288,6 +305,7 @@ public class MerchantDetailsActivity extends BaseActivity {
                 tvbutton2.setSelected(false);
                 tvbutton4.setSelected(false);
                 sortType = 3;
+                page = 1;
                 if (isAsc == 0) {
                     isAsc = 1;
                     ivjiageshang.setImageDrawable(getResources().getDrawable(R.mipmap.hong_s_jian));
@@ -307,6 +325,7 @@ public class MerchantDetailsActivity extends BaseActivity {
                 tvbutton3.setSelected(false);
                 tvbutton4.setSelected(true);
                 sortType = 4;
+                page = 1;
                 if (isAsc4 == 0) {
                     isAsc4 = 1;
                     ivjifenshang.setImageDrawable(getResources().getDrawable(R.mipmap.hong_s_jian));

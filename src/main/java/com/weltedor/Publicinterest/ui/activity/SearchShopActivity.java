@@ -266,6 +266,7 @@ public class SearchShopActivity extends BaseActivity {
                 search();
                 break;
             case R.id.iv_shop_image:
+                Bundle bundle = new Bundle();
                 bundle.clear();
                 bundle.putString("query", query);
                 openActivity(SearchMerchantActivity.class, bundle);

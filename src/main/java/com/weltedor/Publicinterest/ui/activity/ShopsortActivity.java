@@ -68,6 +68,7 @@ public class ShopsortActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RecGoodsBean.GoodsListBean listBean = (RecGoodsBean.GoodsListBean) adapter.getData().get(position);
                 int goodsId = listBean.getGoodsId();
+                Bundle bundle = new Bundle();
                 bundle.clear();
                 bundle.putInt("goodsId", goodsId);
 
@@ -145,17 +146,30 @@ public class ShopsortActivity extends BaseActivity {
                             srsortSmartRefreshLayout.finishLoadMore(500);
                         }
                         adapter.setNewData(goodsListBeans);
+                    } else {
+                        loadFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadFailed();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 Toast.makeText(ShopsortActivity.this, R.string.socket_error, Toast.LENGTH_SHORT).show();
+                loadFailed();
 
             }
         });
+    }
+
+    //请求失败：结束刷新/加载，加载更多的页码退回
+    private void loadFailed() {
+        srsortSmartRefreshLayout.finishRefresh();
+        srsortSmartRefreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
