@@ -204,7 +204,7 @@ public class OpenGroupDetail extends BaseActivity {
                     if (!TextUtils.isEmpty(item.getType()) && item.getType().equals("2")) {
                         Glide.with(OpenGroupDetail.this).load("http://203.0.113.1:8000/" + item.getLaunchUserPhoto()).into(ivTuanZhang);
                     } else {
-                        GlideUtils.getInstance().loadCircleImage(OpenGroupDetail.this, bundle.getString("launchUserPhoto"),
+                        GlideUtils.getInstance().loadCircleImage(OpenGroupDetail.this, "http://203.0.113.1:8000/" + bundle.getString("launchUserPhoto"),
                                 R.mipmap.head_system, ivTuanZhang);
                     }
                     if (!TextUtils.isEmpty(item.getUserId())) {

@@ -132,6 +132,10 @@ public class ShopReturnActivity extends BaseActivity {
             ToastUtils.showShortToast(this,"快递单号不能为空");
             return;
         }
+        if (expressCompanyId == 0){
+            ToastUtils.showShortToast(this,"请选择快递公司");
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("expressCompanyId", expressCompanyId);
         params.put("refundId", refundId);
