@@ -20,12 +20,16 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weltedor.Publicinterest.login.loginActivity;
+import com.weltedor.Publicinterest.server.ShopServer;
 import com.weltedor.Publicinterest.ui.activity.*;
+import com.weltedor.Publicinterest.utils.OkGoUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -46,6 +50,12 @@ public class WalletTest extends ScreenTest {
 
     private int rows(Activity a, int recyclerId) {
         return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount();
+    }
+
+    /** The server comes back after requests failed while it was down. */
+    private void restartServer() {
+        OkGoUtils.client.connectionPool().evictAll();
+        server = ShopServer.start();
     }
 
     /** The view with this id in the latest shown dialog that has one. */
@@ -157,6 +167,26 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void commissionRecordsEndTheSpinnerAndKeepThePageWhenALoadFails() {
+        CommissionrecordActivity a = launch(CommissionrecordActivity.class);
+        SmartRefreshLayout smart = a.findViewById(R.id.sr_smartrefreshlayout);
+        server.stop();
+        smart.autoLoadMore();
+        settle();
+        assertEquals(a.getString(R.string.socket_error), toast());
+        restartServer();
+        assertTrue(smart.autoLoadMore());
+        settle();
+        assertEquals("2", server.last("incomeRecords").get("page"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        server.answer("incomeRecords", "{\"code\":502,\"msg\":\"已在别处登录\"}");
+        smart.autoRefresh();
+        settle();
+        assertTrue(smart.autoRefresh());
+    }
+
+    @Test
     public void rechargeSendsTheAmountAndThePaymentAnswersUnpaid() {
         RechargeActivity a = launch(RechargeActivity.class);
         click(a, R.id.tv_recharge_submit);
@@ -211,6 +241,25 @@ public class WalletTest extends ScreenTest {
         }
         String s = screenText(screens[1]);
         assertTrue(s, s.contains("13900000002→13800000001|转入|20|") && s.contains("13800000001→13900000003|转出 -|15|"));
+    }
+
+    @Test
+    public void pointRecordListsEndTheSpinnerAndKeepThePageWhenALoadFails() {
+        Activity[] screens = {launch(ConsumptionListActivity.class, extras("title", "提现", "type", "4")),
+                launch(Consumption_intoAndout.class, extras("title", "转出", "type", "7"))};
+        server.stop();
+        for (Activity a : screens) {
+            ((SmartRefreshLayout) a.findViewById(R.id.smart)).autoLoadMore();
+            settle();
+            assertEquals(a.getString(R.string.socket_error), toast());
+            ShadowToast.reset();
+        }
+        restartServer();
+        for (Activity a : screens) {
+            assertTrue(((SmartRefreshLayout) a.findViewById(R.id.smart)).autoLoadMore());
+            settle();
+            assertEquals("2", server.last("consumePointRecordsPage").get("page"));
+        }
     }
 
     @Test

@@ -115,17 +115,29 @@ public class CommissionrecordActivity extends BaseActivity {
                         }
                         commissioadapter.setNewData(billsbeans);
 
+                    } else {
+                        loadFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadFailed();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
+                loadFailed();
                 ToastUtils.showShortToast(CommissionrecordActivity.this, R.string.socket_error);
             }
         });
+    }
+
+    //加载失败：结束刷新/加载，页码退回
+    private void loadFailed() {
+        srsmartrefreshlayout.finishRefresh(false);
+        srsmartrefreshlayout.finishLoadMore(false);
+        if (page > 1) page--;
+        commissioadapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.iv_commisson_back)

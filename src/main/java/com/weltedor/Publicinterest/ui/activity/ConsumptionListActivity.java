@@ -149,6 +149,11 @@ public class ConsumptionListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 response.getException();
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
+                adapter.notifyDataSetChanged();
+                ToastUtils.showShortToast(ConsumptionListActivity.this, R.string.socket_error);
             }
         });
     }

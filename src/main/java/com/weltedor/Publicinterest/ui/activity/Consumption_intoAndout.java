@@ -139,6 +139,10 @@ public class Consumption_intoAndout extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                     response.getException();
+                    finishRefresh();
+                    if (page > 1) page--;
+                    adapter.notifyDataSetChanged();
+                    ToastUtils.showShortToast(Consumption_intoAndout.this, R.string.socket_error);
             }
         });
     }
