@@ -273,6 +273,10 @@ public class WalletTest extends ScreenTest {
         assertEquals("李四", ((TextView) a.findViewById(R.id.tv_other_name)).getText().toString());
         click(a, R.id.point_exchange_submit);
         assertEquals("请输入转账消费积分", toast());
+        type(a, R.id.edit_value, ".");
+        click(a, R.id.point_exchange_submit);
+        assertEquals("请输入转账消费积分", toast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         type(a, R.id.edit_value, "100.5");
         click(a, R.id.point_exchange_submit);
         assertEquals("超出最大转账消费积分", toast());
@@ -290,10 +294,31 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void transferToAChangedNumberWhoseLookupFailedKeepsNoFormerUser() {
+        TransferAccountsActivity a = launch(TransferAccountsActivity.class, extras("consumePoint", "100"));
+        type(a, R.id.edit_other_mobile, "13900000002");
+        settle();
+        type(a, R.id.edit_value, "10");
+        server.stop();
+        type(a, R.id.edit_other_mobile, "13900000003");
+        settle();
+        restartServer();
+        click(a, R.id.point_exchange_submit);
+        TextView tip = dialogView(R.id.dialog_content);
+        click(dialogView(R.id.dialog_confirme));
+        assertEquals("", server.last("consumePointRollOut").get("toUserId"));
+        assertEquals("确定将积分转给吗？", tip.getText().toString());
+    }
+
+    @Test
     public void exchangeChecksAndTurnsPointsIntoBalanceAfterConfirming() {
         PointExchangeActivity a = launch(PointExchangeActivity.class, extras("jifen", "80"));
         click(a, R.id.point_exchange_submit);
         assertEquals("请输入提现积分", toast());
+        type(a, R.id.edit_value, ".");
+        click(a, R.id.point_exchange_submit);
+        assertEquals("请输入提现积分", toast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         type(a, R.id.edit_value, "81");
         click(a, R.id.point_exchange_submit);
         assertEquals("超出可提现积分", toast());

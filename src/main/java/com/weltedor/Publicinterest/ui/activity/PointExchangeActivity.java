@@ -73,8 +73,13 @@ public class PointExchangeActivity extends BaseActivity {
                 ToastUtils.showShortToast(this,"请输入提现积分");
                 return;
             }
-            if(Float.valueOf(editValue.getText().toString())> Float.valueOf(jifen)){
-                ToastUtils.showShortToast(this,"超出可提现积分");
+            try {
+                if(Float.valueOf(editValue.getText().toString())> Float.valueOf(jifen)){
+                    ToastUtils.showShortToast(this,"超出可提现积分");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtils.showShortToast(this,"请输入提现积分");
                 return;
             }
             DialogTip dialog = new DialogTip(this, "确定将积分提现到余额吗？");
@@ -114,6 +119,7 @@ public class PointExchangeActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
+                ToastUtils.showShortToast(PointExchangeActivity.this, R.string.socket_error);
             }
         });
     }

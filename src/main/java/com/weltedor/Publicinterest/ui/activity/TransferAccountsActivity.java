@@ -71,9 +71,12 @@ public class TransferAccountsActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() == 11) {
+                    tvOrtherName.setText("");
+                    toUserId = "";
                     searchName();
                 } else {
                     tvOrtherName.setText("");
+                    toUserId = "";
                 }
             }
         });
@@ -107,8 +110,13 @@ public class TransferAccountsActivity extends BaseActivity {
             }
 
             float consumePointF = Float.valueOf(consumePoint);
-            if (Float.valueOf(editValue.getText().toString()) > consumePointF) {
-                showShortToast("超出最大转账消费积分");
+            try {
+                if (Float.valueOf(editValue.getText().toString()) > consumePointF) {
+                    showShortToast("超出最大转账消费积分");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                showShortToast("请输入转账消费积分");
                 return;
             }
 
