@@ -189,6 +189,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
             @Override
             public void onError(Response<String> response) {
                 response.getException();
+                ToastUtils.showShortToast(ExchangeDetailsActivity.this, R.string.socket_error);
             }
 
             @Override

@@ -63,6 +63,7 @@ public class FAnKuiActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.length() > 100) {
                     RxToast.showToast("最多输入100字 ");
+                    s.delete(100, s.length());
                 } else {
                     msuggestion = s.toString();
                     etfankuitextView.setText(s.length() + "/" + "100");    //设置文字变化计数

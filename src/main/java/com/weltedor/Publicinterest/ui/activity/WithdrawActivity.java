@@ -136,6 +136,7 @@ public class WithdrawActivity extends BaseActivity {
 
                     } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(WithdrawActivity.this, R.string.socket_error);
                 }
 
             }
@@ -201,6 +202,10 @@ public class WithdrawActivity extends BaseActivity {
             }
 
         }
+        if (TextUtils.isEmpty(accountId)){
+            ToastUtils.showShortToast(this,"请填写账户信息");
+            return;
+        }
 
 
         HttpParams params = new HttpParams();
@@ -230,6 +235,7 @@ public class WithdrawActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(WithdrawActivity.this, R.string.socket_error);
                 }
             }
 
