@@ -20,12 +20,16 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weltedor.Publicinterest.login.loginActivity;
+import com.weltedor.Publicinterest.server.ShopServer;
 import com.weltedor.Publicinterest.ui.activity.*;
+import com.weltedor.Publicinterest.utils.OkGoUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -46,6 +50,12 @@ public class WalletTest extends ScreenTest {
 
     private int rows(Activity a, int recyclerId) {
         return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount();
+    }
+
+    /** The server comes back after requests failed while it was down. */
+    private void restartServer() {
+        OkGoUtils.client.connectionPool().evictAll();
+        server = ShopServer.start();
     }
 
     /** The view with this id in the latest shown dialog that has one. */
@@ -157,6 +167,26 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void commissionRecordsEndTheSpinnerAndKeepThePageWhenALoadFails() {
+        CommissionrecordActivity a = launch(CommissionrecordActivity.class);
+        SmartRefreshLayout smart = a.findViewById(R.id.sr_smartrefreshlayout);
+        server.stop();
+        smart.autoLoadMore();
+        settle();
+        assertEquals(a.getString(R.string.socket_error), toast());
+        restartServer();
+        assertTrue(smart.autoLoadMore());
+        settle();
+        assertEquals("2", server.last("incomeRecords").get("page"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        server.answer("incomeRecords", "{\"code\":502,\"msg\":\"已在别处登录\"}");
+        smart.autoRefresh();
+        settle();
+        assertTrue(smart.autoRefresh());
+    }
+
+    @Test
     public void rechargeSendsTheAmountAndThePaymentAnswersUnpaid() {
         RechargeActivity a = launch(RechargeActivity.class);
         click(a, R.id.tv_recharge_submit);
@@ -214,6 +244,25 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void pointRecordListsEndTheSpinnerAndKeepThePageWhenALoadFails() {
+        Activity[] screens = {launch(ConsumptionListActivity.class, extras("title", "提现", "type", "4")),
+                launch(Consumption_intoAndout.class, extras("title", "转出", "type", "7"))};
+        server.stop();
+        for (Activity a : screens) {
+            ((SmartRefreshLayout) a.findViewById(R.id.smart)).autoLoadMore();
+            settle();
+            assertEquals(a.getString(R.string.socket_error), toast());
+            ShadowToast.reset();
+        }
+        restartServer();
+        for (Activity a : screens) {
+            assertTrue(((SmartRefreshLayout) a.findViewById(R.id.smart)).autoLoadMore());
+            settle();
+            assertEquals("2", server.last("consumePointRecordsPage").get("page"));
+        }
+    }
+
+    @Test
     public void transferChecksLooksUpTheUserAndSendsAfterConfirming() {
         TransferAccountsActivity a = launch(TransferAccountsActivity.class, extras("consumePoint", "100"));
         click(a, R.id.point_exchange_submit);
@@ -224,6 +273,10 @@ public class WalletTest extends ScreenTest {
         assertEquals("李四", ((TextView) a.findViewById(R.id.tv_other_name)).getText().toString());
         click(a, R.id.point_exchange_submit);
         assertEquals("请输入转账消费积分", toast());
+        type(a, R.id.edit_value, ".");
+        click(a, R.id.point_exchange_submit);
+        assertEquals("请输入转账消费积分", toast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         type(a, R.id.edit_value, "100.5");
         click(a, R.id.point_exchange_submit);
         assertEquals("超出最大转账消费积分", toast());
@@ -241,10 +294,31 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void transferToAChangedNumberWhoseLookupFailedKeepsNoFormerUser() {
+        TransferAccountsActivity a = launch(TransferAccountsActivity.class, extras("consumePoint", "100"));
+        type(a, R.id.edit_other_mobile, "13900000002");
+        settle();
+        type(a, R.id.edit_value, "10");
+        server.stop();
+        type(a, R.id.edit_other_mobile, "13900000003");
+        settle();
+        restartServer();
+        click(a, R.id.point_exchange_submit);
+        TextView tip = dialogView(R.id.dialog_content);
+        click(dialogView(R.id.dialog_confirme));
+        assertEquals("", server.last("consumePointRollOut").get("toUserId"));
+        assertEquals("确定将积分转给吗？", tip.getText().toString());
+    }
+
+    @Test
     public void exchangeChecksAndTurnsPointsIntoBalanceAfterConfirming() {
         PointExchangeActivity a = launch(PointExchangeActivity.class, extras("jifen", "80"));
         click(a, R.id.point_exchange_submit);
         assertEquals("请输入提现积分", toast());
+        type(a, R.id.edit_value, ".");
+        click(a, R.id.point_exchange_submit);
+        assertEquals("请输入提现积分", toast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         type(a, R.id.edit_value, "81");
         click(a, R.id.point_exchange_submit);
         assertEquals("超出可提现积分", toast());
