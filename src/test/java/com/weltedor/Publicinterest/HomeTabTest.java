@@ -18,6 +18,7 @@ import com.weltedor.Publicinterest.ui.activity.SearchViewActivity;
 import com.weltedor.Publicinterest.ui.activity.ShopDetailsActivity;
 import com.weltedor.Publicinterest.ui.fragment.HomeFragment;
 import com.weltedor.Publicinterest.ui.fragment.SortFragment;
+import com.weltedor.Publicinterest.utils.OkGoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,5 +81,18 @@ public class HomeTabTest extends ScreenTest {
         Fragment sort = main.getSupportFragmentManager().findFragmentByTag(SortFragment.class.getName());
         assertTrue(sort.isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isHidden());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveIsNoCrash() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        click(controller.get(), R.id.tv_tab_sort);
+        controller.get().findViewById(R.id.tv_tab_home).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        while (OkGoUtils.client.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals(2, server.requests("getIndexMidAd").size());
     }
 }

@@ -20,9 +20,11 @@ import com.weltedor.Publicinterest.ui.fragment.HomeFragment;
 import com.weltedor.Publicinterest.ui.fragment.MyFragment;
 import com.weltedor.Publicinterest.ui.fragment.ShoppingcartFragment;
 import com.weltedor.Publicinterest.ui.fragment.SortFragment;
+import com.weltedor.Publicinterest.utils.OkGoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The 我的 tab and MainActivity's tabs, as the program joins them. */
 public class MyTabTest extends ScreenTest {
@@ -72,6 +74,18 @@ public class MyTabTest extends ScreenTest {
             assertEquals("token失效", next.getStringExtra("tokentype"));
             assertTrue(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void leavingBeforeTheProfileArrivesIsNoCrash() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        controller.get().findViewById(R.id.tv_tab_me).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        while (OkGoUtils.client.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals("tok", server.last("getUserInfo").get("token"));
     }
 
     @Test

@@ -56,6 +56,7 @@ public class BabyFragment extends BaseFragment {
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/" + getApi(), params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("code") == 0) {
@@ -70,6 +71,7 @@ public class BabyFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getContext(), R.string.socket_error);
             }
         });

@@ -181,6 +181,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getIndexMidAd", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 System.out.println("CCC==="+response.body());
                 try {
                     JSONObject object = new JSONObject(response.body());
@@ -243,6 +244,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getIndexBottomAd", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -274,6 +276,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getRecGoods", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -310,6 +313,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getGoodNews", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -369,6 +373,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getIndexLunbo", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -390,6 +395,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             }
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getContext(),R.string.socket_error);
             }
         });

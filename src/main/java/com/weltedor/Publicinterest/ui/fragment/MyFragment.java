@@ -242,6 +242,7 @@ public class MyFragment extends BaseFragment {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getOrderStatusNum", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     if (object.getInt("code") == 0) {
@@ -295,7 +296,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), R.string.socket_error, Toast.LENGTH_SHORT).show();
             }
         });
@@ -310,6 +311,7 @@ public class MyFragment extends BaseFragment {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getUserInfo", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     if (object.getInt("code") == 0) {
@@ -386,6 +388,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getContext(), R.string.socket_error);
 
             }

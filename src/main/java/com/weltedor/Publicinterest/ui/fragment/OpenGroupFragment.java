@@ -110,6 +110,7 @@ public class OpenGroupFragment extends BaseFragment {
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/launchGroupStandardPage", getActivity(), params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 smartRefreshLayout.finishRefresh(true);
                 try {
                     JSONObject jsonObject=new JSONObject(response.body());
@@ -131,6 +132,7 @@ public class OpenGroupFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 smartRefreshLayout.finishRefresh(true);
                 showShortToast(TextUtils.isEmpty(response.message()) ? "网络链接错误" : response.message());
             }

@@ -78,6 +78,7 @@ public class OrderFragment extends BaseFragment {
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getOrderList", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("code") == 0) {
@@ -92,6 +93,7 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getContext(), R.string.socket_error);
             }
         });

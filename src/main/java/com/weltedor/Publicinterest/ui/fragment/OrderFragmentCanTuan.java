@@ -103,6 +103,7 @@ public class OrderFragmentCanTuan extends BaseFragment {
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getGroupOrderList", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     if (object.getInt("code") == 0) {
@@ -120,6 +121,7 @@ public class OrderFragmentCanTuan extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getActivity(), R.string.socket_error);
             }
         });
@@ -136,6 +138,7 @@ public class OrderFragmentCanTuan extends BaseFragment {
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/" + name, getActivity(), params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     ToastUtils.showShortToast(getActivity(), object.getString("msg"));
@@ -149,6 +152,7 @@ public class OrderFragmentCanTuan extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getActivity(), R.string.socket_error);
             }
         });

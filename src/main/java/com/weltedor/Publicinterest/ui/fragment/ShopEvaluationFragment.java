@@ -74,6 +74,7 @@ public class ShopEvaluationFragment extends BaseFragment {
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getGoodsComments", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("code") == 0) {
@@ -88,6 +89,7 @@ public class ShopEvaluationFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getContext(), R.string.socket_error);
             }
         });

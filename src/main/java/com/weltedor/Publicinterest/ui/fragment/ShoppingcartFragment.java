@@ -96,6 +96,7 @@ public class ShoppingcartFragment extends BaseFragment {
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getShopCarList", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 JSONObject object = JSONObject.parseObject(response.body());
                 if (object.getInteger("code") == 0) {
                     goodsList.clear();
@@ -115,6 +116,7 @@ public class ShoppingcartFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getContext(), R.string.socket_error);
             }
         });
@@ -197,6 +199,7 @@ public class ShoppingcartFragment extends BaseFragment {
             OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/delShopCarGoods", params, new onNormalRequestListener() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (!isAdded()) return;
                     JSONObject object = JSONObject.parseObject(response.body());
                     if (object.getInteger("code") != 0)
                         ToastUtils.showShortToast(getContext(), object.getString("msg"));
@@ -207,6 +210,7 @@ public class ShoppingcartFragment extends BaseFragment {
 
                 @Override
                 public void onError(Response<String> response) {
+                    if (!isAdded()) return;
                     ToastUtils.showShortToast(getContext(), R.string.socket_error);
                     if (--left[0] == 0) {
                         initData();

@@ -119,6 +119,7 @@ public class SortFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShort(getString(R.string.socket_error));
             }
         });
