@@ -84,6 +84,17 @@ public class HomeTabTest extends ScreenTest {
     }
 
     @Test
+    public void aFailedLoadMoreEndsAndTheSamePageIsAskedAgain() {
+        SmartRefreshLayout refresh = launch(MainActivity.class).findViewById(R.id.sr_smartrefreshlayout);
+        server.answer("getRecGoods", "{code:1,msg:'x'}");
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals("2", server.last("getRecGoods").get("page"));
+    }
+
+    @Test
     public void leavingBeforeTheAnswersArriveIsNoCrash() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();

@@ -291,19 +291,31 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                             srsmartrefreshlayout.finishLoadMore(500);
                         }
                         adapter.setNewData(goodsListBeans);
+                    } else {
+                        loadMoreFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadMoreFailed();
                 }
 
             }
 
             @Override
             public void onError(Response<String> response) {
-
+                if (!isAdded()) return;
+                loadMoreFailed();
             }
         });
 
+    }
+
+    //加载更多失败：收起底部，页码退回，下次仍取这一页
+    private void loadMoreFailed() {
+        if (page > 1) {
+            page--;
+            srsmartrefreshlayout.finishLoadMore(false);
+        }
     }
 
 
