@@ -522,6 +522,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             }
         });
         rlv_FenLei.setAdapter(adapter);
+        rlv_FenLei.clearOnScrollListeners();
         rlv_FenLei.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -538,7 +539,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 } else {
                     requreR = r;
                 }
-                float moveFactor = (float) (((rlv_FenLei.computeHorizontalScrollOffset() * 1.0) / (requreR - rlv_FenLei.computeHorizontalScrollExtent())));
+                int range = requreR - rlv_FenLei.computeHorizontalScrollExtent();
+                float moveFactor = range <= 0 ? 0 : (float) (((rlv_FenLei.computeHorizontalScrollOffset() * 1.0) / range));
 
                 float trueX = (rl_Indicator.getWidth() - main_line.getWidth()) * moveFactor;
                 main_line.setTranslationX(trueX);
