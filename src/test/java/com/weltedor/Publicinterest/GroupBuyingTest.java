@@ -214,6 +214,7 @@ public class GroupBuyingTest extends ScreenTest {
         assertEquals("505", server.last("delGroupOrder").get("orderId"));
         assertEquals(2, ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertTrue(row(all, 0, R.id.tv_shouhuo).isShown());
+        assertFalse(row(all, 0, R.id.tv_shanchudingdan).isShown());
         assertEquals("拼团中", ((TextView) row(all, 1, R.id.tv_item_title)).getText().toString());
         assertFalse(row(all, 1, R.id.tv_shouhuo).isShown());
     }
@@ -245,9 +246,12 @@ public class GroupBuyingTest extends ScreenTest {
         MyOpenGroupActivity mine = launch(MyOpenGroupActivity.class);
         assertFalse(((SmartRefreshLayout) mine.findViewById(R.id.smart)).autoLoadMore());
         server.answer("launchGroupStandardPage", "{code:1,msg:'x'}");
+        View go = row(mine.getWindow().getDecorView(), 0, R.id.goto_open_group);
         ((SmartRefreshLayout) mine.findViewById(R.id.smart)).autoRefresh();
+        click(go);
         settle();
         assertEquals("x", toast());
+        assertEquals(null, nextStarted());
     }
 
     @Test

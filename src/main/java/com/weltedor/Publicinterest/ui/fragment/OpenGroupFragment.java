@@ -75,6 +75,7 @@ public class OpenGroupFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 datas.clear();
+                adapter.notifyDataSetChanged();
                         page = 1;
                         getDatas();
                 smartRefreshLayout.finishRefresh(true);
@@ -134,6 +135,7 @@ public class OpenGroupFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 if (!isAdded()) return;
                 smartRefreshLayout.finishRefresh(true);
+                if (page > 1) page--;
                 showShortToast(TextUtils.isEmpty(response.message()) ? "网络链接错误" : response.message());
             }
         });
