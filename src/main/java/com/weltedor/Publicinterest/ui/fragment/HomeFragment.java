@@ -181,6 +181,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getIndexMidAd", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 System.out.println("CCC==="+response.body());
                 try {
                     JSONObject object = new JSONObject(response.body());
@@ -243,6 +244,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getIndexBottomAd", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -274,6 +276,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getRecGoods", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -288,19 +291,31 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                             srsmartrefreshlayout.finishLoadMore(500);
                         }
                         adapter.setNewData(goodsListBeans);
+                    } else {
+                        loadMoreFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadMoreFailed();
                 }
 
             }
 
             @Override
             public void onError(Response<String> response) {
-
+                if (!isAdded()) return;
+                loadMoreFailed();
             }
         });
 
+    }
+
+    //加载更多失败：收起底部，页码退回，下次仍取这一页
+    private void loadMoreFailed() {
+        if (page > 1) {
+            page--;
+            srsmartrefreshlayout.finishLoadMore(false);
+        }
     }
 
 
@@ -310,6 +325,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getGoodNews", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -369,6 +385,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         OkGoUtils.normalRequest("http://203.0.113.1:8086/shop-rest/api/getIndexLunbo", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
@@ -390,6 +407,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             }
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 ToastUtils.showShortToast(getContext(),R.string.socket_error);
             }
         });
@@ -504,6 +522,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             }
         });
         rlv_FenLei.setAdapter(adapter);
+        rlv_FenLei.clearOnScrollListeners();
         rlv_FenLei.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -520,7 +539,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 } else {
                     requreR = r;
                 }
-                float moveFactor = (float) (((rlv_FenLei.computeHorizontalScrollOffset() * 1.0) / (requreR - rlv_FenLei.computeHorizontalScrollExtent())));
+                int range = requreR - rlv_FenLei.computeHorizontalScrollExtent();
+                float moveFactor = range <= 0 ? 0 : (float) (((rlv_FenLei.computeHorizontalScrollOffset() * 1.0) / range));
 
                 float trueX = (rl_Indicator.getWidth() - main_line.getWidth()) * moveFactor;
                 main_line.setTranslationX(trueX);

@@ -75,6 +75,7 @@ public class OpenGroupFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 datas.clear();
+                adapter.notifyDataSetChanged();
                         page = 1;
                         getDatas();
                 smartRefreshLayout.finishRefresh(true);
@@ -110,6 +111,7 @@ public class OpenGroupFragment extends BaseFragment {
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/launchGroupStandardPage", getActivity(), params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 smartRefreshLayout.finishRefresh(true);
                 try {
                     JSONObject jsonObject=new JSONObject(response.body());
@@ -131,7 +133,9 @@ public class OpenGroupFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 smartRefreshLayout.finishRefresh(true);
+                if (page > 1) page--;
                 showShortToast(TextUtils.isEmpty(response.message()) ? "网络链接错误" : response.message());
             }
         });
