@@ -365,6 +365,16 @@ public class LoginTest extends ScreenTest {
         assertNull(nextStarted());
     }
 
+    @Test
+    public void bindingRefusedCodeShowsTheMessage() {
+        server.answer("commitSmsCode", "{\"code\":1,\"msg\":\"验证码错误\"}");
+        BindingphoneActivity1 a = askForCode(null);
+        type(a, R.id.et_code, "0000");
+        click(a, R.id.tv_submit);
+        assertEquals("验证码错误", toast());
+        assertNull(nextStarted());
+    }
+
     // job 7
     @Test
     public void settingsAndAboutShowAndGoBack() {

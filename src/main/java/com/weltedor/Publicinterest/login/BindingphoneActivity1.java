@@ -76,9 +76,9 @@ public class BindingphoneActivity1 extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if(TextUtils.isEmpty(editable)){
-                    tvgetcode.setBackgroundResource(R.drawable.tv_login_hui_shap);
+                    tvsubmit.setBackgroundResource(R.drawable.tv_login_hui_shap);
                 }else{
-                    tvgetcode.setBackgroundResource(R.drawable.tv_bangding_hong_shap);
+                    tvsubmit.setBackgroundResource(R.drawable.tv_bangding_hong_shap);
                 }
             }
         });
@@ -260,6 +260,8 @@ public class BindingphoneActivity1 extends BaseActivity {
                     RxSPTool.putString(BindingphoneActivity1.this,"userId",userid);
                     RxSPTool.putString(BindingphoneActivity1.this,"token",token);
                     openActivity(RegisteredActivity.class);
+                }else{
+                    ToastUtils.showShort(jsonObject.getString("msg"));
                 }
 
             }
@@ -289,6 +291,7 @@ public class BindingphoneActivity1 extends BaseActivity {
                switch (code){
                    case 0:
                        timer.start();
+                       tvregistcode.setEnabled(false);
                        tvgetcode.setVisibility(View.GONE);
                        tvsubmit.setVisibility(View.VISIBLE);
                        Glide.with(BindingphoneActivity1.this).load(R.mipmap.duihao_hong).into(ivduihaohui);
@@ -343,6 +346,13 @@ public class BindingphoneActivity1 extends BaseActivity {
         @Override
         public void onFinish() {
             tvregistcode.setText("重新获取");
+            tvregistcode.setEnabled(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

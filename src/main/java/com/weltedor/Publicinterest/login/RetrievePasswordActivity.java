@@ -102,6 +102,7 @@ public class RetrievePasswordActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("code") == 0) {
                         timer.start();
+                        tvregistcode.setEnabled(false);
                         tvgetcode.setVisibility(View.GONE);
                         tvsubmit.setVisibility(View.VISIBLE);
                         Glide.with(RetrievePasswordActivity.this).load(R.mipmap.duihao_hong).into(ivduihaohui);
@@ -167,6 +168,13 @@ public class RetrievePasswordActivity extends BaseActivity {
         @Override
         public void onFinish() {
             tvregistcode.setText("重新获取");
+            tvregistcode.setEnabled(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

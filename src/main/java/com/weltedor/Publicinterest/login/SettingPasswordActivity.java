@@ -62,7 +62,7 @@ public class SettingPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_eye_kai:
                 if (kaibitype == 0) {
-                    etsettingpressword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etsettingpressword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     kaibitype = 1;
                     Glide.with(this).load(R.mipmap.eye_kai).into(iveyekai);
                 } else {
@@ -74,7 +74,7 @@ public class SettingPasswordActivity extends BaseActivity {
             case R.id.iv_eye_kai2:
 
                 if (kaibitype2 == 0) {
-                    etsettingokpressword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etsettingokpressword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     kaibitype2 = 1;
                     Glide.with(this).load(R.mipmap.eye_kai).into(iveyekai2);
                 } else {
@@ -131,6 +131,7 @@ public class SettingPasswordActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.socket_error));
                 }
             }
 
