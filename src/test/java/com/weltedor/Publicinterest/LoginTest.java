@@ -11,9 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,13 +34,17 @@ import com.weltedor.Publicinterest.login.SettingPasswordActivity;
 import com.weltedor.Publicinterest.login.loginActivity;
 import com.weltedor.Publicinterest.ui.activity.AboutMeActivity;
 import com.weltedor.Publicinterest.ui.activity.SettingActivity;
+import com.weltedor.Publicinterest.ui.dialog.Dialog_VerifiCode;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 public class LoginTest extends ScreenTest {
@@ -373,6 +380,33 @@ public class LoginTest extends ScreenTest {
         click(a, R.id.tv_submit);
         assertEquals("验证码错误", toast());
         assertNull(nextStarted());
+    }
+
+    /** A finger's tap, which a disabled view does not take. */
+    private void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    @Test
+    public void verifyCodeDialogWaitsOutTheCountdownAndReportsTheCode() {
+        Dialog_VerifiCode dialog = new Dialog_VerifiCode(launch(loginActivity.class));
+        List<String> reported = new ArrayList<>();
+        dialog.setOnDialogListener((action, value) -> reported.add(action + " " + value));
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.edit_phone)).setText(PHONE);
+        TextView send = dialog.findViewById(R.id.tv_send);
+        tap(send);
+        tap(send);
+        assertEquals(Arrays.asList("验证码 " + PHONE), reported);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新获取", send.getText().toString());
+        tap(send);
+        ((EditText) dialog.findViewById(R.id.dialog_code)).setText("4321");
+        click(dialog.findViewById(R.id.dialog_submit));
+        assertEquals(Arrays.asList("验证码 " + PHONE, "验证码 " + PHONE, "确定 4321"), reported);
     }
 
     // job 7

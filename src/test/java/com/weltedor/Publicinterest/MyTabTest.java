@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.Publicinterest.login.loginActivity;
 import com.weltedor.Publicinterest.ui.activity.*;
+import com.weltedor.Publicinterest.ui.dialog.NickNameDialog;
 import com.weltedor.Publicinterest.ui.fragment.HomeFragment;
 import com.weltedor.Publicinterest.ui.fragment.MyFragment;
 import com.weltedor.Publicinterest.ui.fragment.ShoppingcartFragment;
@@ -56,6 +58,18 @@ public class MyTabTest extends ScreenTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("A8K2Q9", clipboard.getText().toString());
         assertEquals("复制成功", toast());
+    }
+
+    @Test
+    public void nickNameDialogSavesTheName() {
+        NickNameDialog dialog = new NickNameDialog(openMe(), 0);
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.et_nickname)).setText("小红");
+        server.answer("modifyNickName", "{\"code\":0}");
+        click(dialog.findViewById(R.id.tv_baocun));
+        assertEquals("小红", server.last("modifyNickName").get("nickName"));
+        assertEquals("修改成功", toast());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

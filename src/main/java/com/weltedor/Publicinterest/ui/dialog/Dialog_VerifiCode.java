@@ -19,7 +19,8 @@ import com.weltedor.Publicinterest.R;
 import com.vondear.rxtool.view.RxToast;
 
 /**
- * Dialog for a phone number and a code. Send starts a 60-second countdown on its own label.
+ * Dialog for a phone number and a code. Send starts a 60-second countdown on its own label, which
+ * takes no tap until the countdown ends.
  */
 public class Dialog_VerifiCode extends AppCompatDialog {
 
@@ -105,6 +106,7 @@ public class Dialog_VerifiCode extends AppCompatDialog {
         @Override
         public void onFinish() {
             tvSend.setText("重新获取");
+            tvSend.setEnabled(true);
             // Puts back the main colour. The grey is applied when the countdown starts.
             tvSend.setTextColor(context.getResources().getColor(R.color.colorMain));
         }
@@ -114,9 +116,8 @@ public class Dialog_VerifiCode extends AppCompatDialog {
     public void OnClickView(View view) {
         switch (view.getId()) {
             case R.id.dialog_submit:
-                // The action name tells submit from send. Submit always passes an empty second
-                // argument.
-                onDialogListener.onAction("确定", "");
+                // The action name tells submit from send. Submit passes the typed code.
+                onDialogListener.onAction("确定", editCode.getText().toString());
                 break;
             case R.id.tv_send:
                 // Only the length is checked: exactly 11 characters of any kind. Both 10 and 12
@@ -126,8 +127,9 @@ public class Dialog_VerifiCode extends AppCompatDialog {
                 } else {
                     onDialogListener.onAction("验证码", editPhone.getText().toString());
                     // The phone is reported to the listener first, and then the countdown starts
-                    // and the label turns grey.
+                    // and the label turns grey and takes no tap.
                     timer.start();
+                    tvSend.setEnabled(false);
                     tvSend.setTextColor(context.getResources().getColor(R.color.color_858585));
                 }
                 break;

@@ -37,7 +37,7 @@ public class NickNameDialog extends Dialog implements View.OnClickListener {
     private String nickname;
 
     public NickNameDialog(@NonNull Context context, int themeResId, String nickname) {
-        super(context);
+        super(context, themeResId);
         this.context=context;
         this.nickName=nickname;
     }
@@ -57,6 +57,7 @@ public class NickNameDialog extends Dialog implements View.OnClickListener {
                 InputMethodManager inputManager = (InputMethodManager) getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 500);
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -117,6 +118,7 @@ public class NickNameDialog extends Dialog implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(getContext(), R.string.socket_error);
                 }
             }
 
