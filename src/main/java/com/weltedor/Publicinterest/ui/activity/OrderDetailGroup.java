@@ -184,6 +184,7 @@ public class OrderDetailGroup extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(OrderDetailGroup.this, R.string.socket_error);
                 }
             }
             @Override

@@ -163,6 +163,7 @@ public class SearchShopActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(SearchShopActivity.this,R.string.socket_error);
                 }
             }
 

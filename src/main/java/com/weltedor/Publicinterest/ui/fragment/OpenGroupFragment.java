@@ -127,6 +127,7 @@ public class OpenGroupFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showShortToast("网络链接错误");
                 }
 
             }
