@@ -73,7 +73,6 @@ public class LoginTest extends ScreenTest {
         return a;
     }
 
-    // job 1
     @Test
     public void logInStoresTheSessionAndOpensMain() {
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "token", "");
@@ -110,7 +109,6 @@ public class LoginTest extends ScreenTest {
         assertFalse(a.isFinishing());
     }
 
-    // job 2
     @Test
     public void registerWithInviteCodeAndSmsCode() {
         click(launch(loginActivity.class), R.id.tv_register);
@@ -163,7 +161,6 @@ public class LoginTest extends ScreenTest {
         return launch(loginActivity.class, extras);
     }
 
-    // job 3
     @Test
     public void weixinLoginBindsThePhone() {
         click(loginFromMyTab(), R.id.tv_login_weixin);
@@ -217,7 +214,6 @@ public class LoginTest extends ScreenTest {
         assertEquals("2", server.last("thirdLogin").get("type"));
     }
 
-    // job 4
     @Test
     public void scanInviteQrCodeFillsTheInviteCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -278,7 +274,6 @@ public class LoginTest extends ScreenTest {
         return nv21;
     }
 
-    // job 5
     @Test
     public void setPasswordChecksThenClearsTheUserAndOpensLogin() {
         Bundle extras = new Bundle();
@@ -316,7 +311,6 @@ public class LoginTest extends ScreenTest {
         assertTrue(edit.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
-    // job 6
     @Test
     public void retrievePasswordThroughAnSmsCode() {
         click(launch(loginActivity.class), R.id.tv_forget_password);
@@ -409,7 +403,6 @@ public class LoginTest extends ScreenTest {
         assertEquals(Arrays.asList("验证码 " + PHONE, "验证码 " + PHONE, "确定 4321"), reported);
     }
 
-    // job 7
     @Test
     public void settingsAndAboutShowAndGoBack() {
         SettingActivity settings = launch(SettingActivity.class);

@@ -179,8 +179,7 @@ public class BindingphoneActivity1 extends BaseActivity {
         //处理扫描结果（在界面上显示）
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_SCAN && data != null) {
-                String ncode = data.getStringExtra("codedContent");
-                String[] split = ncode.split("=");
+                String[] split = data.getStringExtra("codedContent").split("=");
                 inviteCode = split[split.length - 1];
                 etInviteCode.setText(inviteCode);
             }

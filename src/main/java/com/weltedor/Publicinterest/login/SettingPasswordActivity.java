@@ -104,9 +104,9 @@ public class SettingPasswordActivity extends BaseActivity {
 
     private void submitpassword(String pressword) {
         HttpParams params = new HttpParams();
-        params.put("phone", phone, new boolean[0]);
-        params.put("password", pressword, new boolean[0]);
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
+        params.put("phone", phone);
+        params.put("password", pressword);
+        params.put("token", RxSPTool.getString(this, "token"));
         OkGoUtils.progressRequest("http://203.0.113.69:8086/shop-rest/api/setPassword", this, params, new onNormalRequestListener() {
 
 

@@ -52,8 +52,8 @@ public class loginActivity extends BaseActivity {
 
     private void login(String phone, String password) {
         HttpParams params = new HttpParams();
-        params.put("phone", phone, new boolean[0]);
-        params.put("password", password, new boolean[0]);
+        params.put("phone", phone);
+        params.put("password", password);
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/login", this, params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {

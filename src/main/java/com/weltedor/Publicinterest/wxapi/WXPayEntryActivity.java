@@ -38,7 +38,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            int type = baseResp.errCode == 0 ? 10018 : baseResp.errCode == -2 ? 10020 : 10019;
+            int type = baseResp.errCode == BaseResp.ErrCode.ERR_OK ? 10018 : baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? 10020 : 10019;
             EventBus.getDefault().post(new MessageEvent(type, null));
         }
         finish();

@@ -37,7 +37,7 @@ public class Dialog_VerifiCode extends AppCompatDialog {
     }
 
     public interface onDialogListener {
-        public void onAction(String str, String code);
+        public void onAction(String action, String value);
     }
 
     private onDialogListener onDialogListener;

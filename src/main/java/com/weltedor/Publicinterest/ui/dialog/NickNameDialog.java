@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -69,10 +68,7 @@ public class NickNameDialog extends Dialog implements View.OnClickListener {
         editText = findViewById(R.id.et_nickname);
         editText.setText(nickName);
 
-        TextView textView = findViewById(R.id.tv_baocun);
-
-
-        textView.setOnClickListener(this);
+        findViewById(R.id.tv_baocun).setOnClickListener(this);
     }
 
     public NickNameDialog(@NonNull Context context, int themeResId) {
