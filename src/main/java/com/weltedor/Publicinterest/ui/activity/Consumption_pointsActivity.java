@@ -13,16 +13,16 @@ import com.weltedor.Publicinterest.base.BaseActivity;
 public class Consumption_pointsActivity extends BaseActivity {
 
     @BindView(R.id.frozen)
-    TextView frozen;
+    TextView tvConsumePoint;
     @BindView(R.id.no_frozen)
-    TextView no_frozen;
+    TextView tvFreezeConsumePoint;
 
     private String freezeConsumePoint="0";//冻结消费积分
     private String consumePoint="0";//消费积分
 private String recycleFreezeConsumePoint="0";//可用拼团冻结消费积分
 
 @BindView(R.id.no_frozen_pintuan)
-    TextView no_frozen_pintuan;
+    TextView tvRecycleFreezeConsumePoint;
 
 
 
@@ -40,9 +40,9 @@ private String recycleFreezeConsumePoint="0";//可用拼团冻结消费积分
         consumePoint=getIntent().getStringExtra("consumePoint");
         freezeConsumePoint=getIntent().getStringExtra("freezeConsumePoint");
         recycleFreezeConsumePoint=getIntent().getStringExtra("recycleFreezeConsumePoint");
-        frozen.setText(consumePoint);
-        no_frozen.setText(freezeConsumePoint);
-        no_frozen_pintuan.setText(recycleFreezeConsumePoint);
+        tvConsumePoint.setText(consumePoint);
+        tvFreezeConsumePoint.setText(freezeConsumePoint);
+        tvRecycleFreezeConsumePoint.setText(recycleFreezeConsumePoint);
     }
 
 

@@ -37,9 +37,9 @@ public class Consumption_pointsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.frozen = Utils.findRequiredViewAsType(source, R.id.frozen, "field 'frozen'", TextView.class);
-    target.no_frozen = Utils.findRequiredViewAsType(source, R.id.no_frozen, "field 'no_frozen'", TextView.class);
-    target.no_frozen_pintuan = Utils.findRequiredViewAsType(source, R.id.no_frozen_pintuan, "field 'no_frozen_pintuan'", TextView.class);
+    target.tvConsumePoint = Utils.findRequiredViewAsType(source, R.id.frozen, "field 'tvConsumePoint'", TextView.class);
+    target.tvFreezeConsumePoint = Utils.findRequiredViewAsType(source, R.id.no_frozen, "field 'tvFreezeConsumePoint'", TextView.class);
+    target.tvRecycleFreezeConsumePoint = Utils.findRequiredViewAsType(source, R.id.no_frozen_pintuan, "field 'tvRecycleFreezeConsumePoint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_point_back, "method 'onClick'");
     ivPointBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -137,9 +137,9 @@ public class Consumption_pointsActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.frozen = null;
-    target.no_frozen = null;
-    target.no_frozen_pintuan = null;
+    target.tvConsumePoint = null;
+    target.tvFreezeConsumePoint = null;
+    target.tvRecycleFreezeConsumePoint = null;
 
     ivPointBackView.setOnClickListener(null);
     ivPointBackView = null;
