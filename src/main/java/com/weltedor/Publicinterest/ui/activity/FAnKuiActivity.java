@@ -31,7 +31,7 @@ public class FAnKuiActivity extends BaseActivity {
 
 
     @BindView(R.id.et_house_introduction)
-    EditText ethouseintroduction;     //意见内容
+    EditText etSuggestion;     //意见内容
     @BindView(R.id.et_fankui_textView)
     TextView etfankuitextView;       //计数
     @BindView(R.id.et_phone_edittext)
@@ -50,7 +50,7 @@ public class FAnKuiActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ethouseintroduction.addTextChangedListener(new TextWatcher() {
+        etSuggestion.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -100,7 +100,7 @@ public class FAnKuiActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("code") == 0) {
                         ToastUtils.showShortToast(FAnKuiActivity.this, "意见反馈成功");
-                        ethouseintroduction.setText("");
+                        etSuggestion.setText("");
                     } else {
                         ToastUtils.showShortToast(FAnKuiActivity.this, jsonObject.getString("msg"));
                     }

@@ -29,7 +29,7 @@ public class FAnKuiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ethouseintroduction = Utils.findRequiredViewAsType(source, R.id.et_house_introduction, "field 'ethouseintroduction'", EditText.class);
+    target.etSuggestion = Utils.findRequiredViewAsType(source, R.id.et_house_introduction, "field 'etSuggestion'", EditText.class);
     target.etfankuitextView = Utils.findRequiredViewAsType(source, R.id.et_fankui_textView, "field 'etfankuitextView'", TextView.class);
     target.etphoneedittext = Utils.findRequiredViewAsType(source, R.id.et_phone_edittext, "field 'etphoneedittext'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvsubmit' and method 'onViewClicked'");
@@ -58,7 +58,7 @@ public class FAnKuiActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ethouseintroduction = null;
+    target.etSuggestion = null;
     target.etfankuitextView = null;
     target.etphoneedittext = null;
     target.tvsubmit = null;
