@@ -59,7 +59,7 @@ public class WithdrawActivity extends BaseActivity {
     @BindView(R.id.iv_zhifu_image)
     ImageView ivzhifuimage;
 
-    private int REQUEST_CODE_SCAN = 111;
+    private int REQUEST_CODE_ACCOUNT = 111;
     private Dialog tixiandialog;
     private DialogInterface.OnKeyListener keylistener;
     private String accountId;
@@ -97,19 +97,19 @@ public class WithdrawActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
 
-                    JSONObject jsonObject1=new JSONObject(response.body());
-                    if (jsonObject1.getInt("code")==0){
+                    JSONObject jsonObject=new JSONObject(response.body());
+                    if (jsonObject.getInt("code")==0){
                         TixianBean bean = new Gson().fromJson(response.body(), TixianBean.class);
                         String realName = bean.getInfo().getRealName();
                         accountId = bean.getInfo().getAccountId();
                          withdrawId = bean.getInfo().getWithdrawId();
                         type = bean.getInfo().getType();
-                        double accountBalance1 = bean.getInfo().getAvailableBalance();
+                        double availableBalance = bean.getInfo().getAvailableBalance();
                         if (TextUtils.isEmpty(realName)&&TextUtils.isEmpty(accountId)){
                              llwithdrawzhanghao.setVisibility(View.GONE);
                              rlmeiyouzhanghao.setVisibility(View.VISIBLE);
                              tvtixiansubmit.setBackground(getResources().getDrawable(R.drawable.tv_tixian_hui_shap));
-                             tvtixiankeyong.setText("可用余额"+accountBalance1+"元");
+                             tvtixiankeyong.setText("可用余额"+availableBalance+"元");
 
                         }else{
                             llwithdrawzhanghao.setVisibility(View.VISIBLE);
@@ -117,21 +117,21 @@ public class WithdrawActivity extends BaseActivity {
                             tvtixiansubmit.setBackground(getResources().getDrawable(R.drawable.tv_jianbian_tixian_shap));
                             tvtixianname.setText(realName);
                             tvtixianzhuanghao.setText(accountId+"");
-                            tvtixiankeyong.setText("可用余额"+accountBalance1+"元");
+                            tvtixiankeyong.setText("可用余额"+availableBalance+"元");
                             if (type==1){
                                 Glide.with(WithdrawActivity.this).load(R.mipmap.zhifu_zhifubao).into(ivzhifuimage);
                             }else{
                                 Glide.with(WithdrawActivity.this).load(R.mipmap.zhifu_weixin).into(ivzhifuimage);
                             }
                         }
-                    }else if (jsonObject1.getInt("code")==502){
+                    }else if (jsonObject.getInt("code")==502){
 
                         bundle.clear();
                         bundle.putString("tokentype","token失效");
                         openActivity(loginActivity.class,bundle);
 
                     }else{
-                        ToastUtils.showShortToast(WithdrawActivity.this,jsonObject1.getString("msg"));
+                        ToastUtils.showShortToast(WithdrawActivity.this,jsonObject.getString("msg"));
                     }
 
                     } catch (JSONException e) {
@@ -160,7 +160,7 @@ public class WithdrawActivity extends BaseActivity {
             case R.id.rl_withdraw_zhanghao: //进入账户管理界面
 
                 Intent intent = new Intent(this, WithdrawaccountManageActivity.class);
-                startActivityForResult(intent, REQUEST_CODE_SCAN);
+                startActivityForResult(intent, REQUEST_CODE_ACCOUNT);
 
                 break;
             case R.id.tv_tixian_submit: //提交提现申请
@@ -254,9 +254,7 @@ public class WithdrawActivity extends BaseActivity {
         tixiandialog.setCancelable(false);
         tixiandialog.show();
         View view = LayoutInflater.from(this).inflate(R.layout.tixian_dialog, null);
-        getWindowManager().getDefaultDisplay();
-        ViewGroup.LayoutParams p1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tixiandialog.setContentView(view, p1);
+        tixiandialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView tv_zhidao = tixiandialog.findViewById(R.id.tv_zhidao);
         TextView tv_jilu = tixiandialog.findViewById(R.id.tv_jilu);
         tv_zhidao.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +278,7 @@ public class WithdrawActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_ACCOUNT && resultCode == RESULT_OK) {
 
 
             if (intent != null) {
