@@ -103,14 +103,12 @@ public class CommissionrecordActivity extends BaseActivity {
                     JSONObject jsons = new JSONObject(response.body());
                     int code = jsons.getInt("code");
                     if (code == 0) {
-                        Gson gsons = new Gson();
-                        IncomeRecordsBean jobj = gsons.fromJson(response.body(), IncomeRecordsBean.class);
+                        IncomeRecordsBean jobj = new Gson().fromJson(response.body(), IncomeRecordsBean.class);
                         if (page == 1) {
                             billsbeans = jobj.getBills();
                             srsmartrefreshlayout.finishRefresh(500);
                         } else {
-                            List<IncomeRecordsBean.Billsbean> billsbeans1 = jobj.getBills();
-                            billsbeans.addAll(billsbeans1);
+                            billsbeans.addAll(jobj.getBills());
                             srsmartrefreshlayout.finishLoadMore(500);
                         }
                         commissioadapter.setNewData(billsbeans);

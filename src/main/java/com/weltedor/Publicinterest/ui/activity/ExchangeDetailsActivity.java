@@ -29,6 +29,7 @@ import com.weltedor.Publicinterest.utils.OkGoUtils;
 import com.weltedor.Publicinterest.utils.ToastUtils;
 import com.vondear.rxtool.RxSPTool;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -130,7 +131,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
 
     //轮播话
     private void setBanner() {
-        shopdetalisbanner.setBannerStyle(1);
+        shopdetalisbanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         shopdetalisbanner.setImageLoader(new MyLoader());
         //设置图片集合
@@ -141,7 +142,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
         shopdetalisbanner.setDelayTime(3000);
         shopdetalisbanner.isAutoPlay(true);
         //设置指示器位置（当banner模式中有指示器时）
-        shopdetalisbanner.setIndicatorGravity(6);
+        shopdetalisbanner.setIndicatorGravity(BannerConfig.CENTER);
         shopdetalisbanner.setOnBannerListener(this);
 
         shopdetalisbanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

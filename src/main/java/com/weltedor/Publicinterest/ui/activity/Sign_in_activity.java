@@ -1,5 +1,6 @@
 package com.weltedor.Publicinterest.ui.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -148,8 +149,7 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
                     JSONObject object = new JSONObject(response.body());
                     int code = object.getInt("code");
                     if (code == 0) {
-                        JSONObject userNode = object.getJSONObject("signJifenRule");
-                        signNotice = userNode.getString("signNotice");
+                        signNotice = object.getJSONObject("signJifenRule").getString("signNotice");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -208,9 +208,9 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.gravity = Gravity.CENTER;//设置位置
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;//设置高度
-        p.width = (int) RxImageTool.sp2px(280);
+        p.width = RxImageTool.sp2px(280);
         dialogWindow.setAttributes(p);
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));//这句话是将dialog背景全透明
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//这句话是将dialog背景全透明
     }
 
     private void changeTxt() {
