@@ -118,8 +118,8 @@ public class ConfirmeOrderExchangeActivity extends BaseActivity {
     //默认收货地址
     private void getDefaultAddress() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("userId", RxSPTool.getString(this, "userId"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getUserDefaultAddress", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -143,8 +143,8 @@ public class ConfirmeOrderExchangeActivity extends BaseActivity {
     //余额不足时禁用余额支付
     private void myWallet() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("userId", RxSPTool.getString(this, "userId"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/myWallet", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -217,12 +217,12 @@ public class ConfirmeOrderExchangeActivity extends BaseActivity {
     //提交兑换订单
     private void submitJifenOrder() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
-        params.put("goodsId", bundle.getString("goodsId"), new boolean[0]);
-        params.put("standardId", bundle.getString("standardId"), new boolean[0]);
-        params.put("addressId", addressBean.getAddressId(), new boolean[0]);
-        params.put("payWay", payWay, new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("userId", RxSPTool.getString(this, "userId"));
+        params.put("goodsId", bundle.getString("goodsId"));
+        params.put("standardId", bundle.getString("standardId"));
+        params.put("addressId", addressBean.getAddressId());
+        params.put("payWay", payWay);
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/submitJifenOrder", this, params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -184,8 +184,8 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
     //商品详情网络请求
     private void getJifenGoodsDetail() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("goodsId", goodsId, new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("goodsId", goodsId);
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getJifenGoodsDetail", params, new onNormalRequestListener() {
             @Override
             public void onError(Response<String> response) {
@@ -245,7 +245,7 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
     //获取兑换须知
     private void getExchangeNotice() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getExchangeNotice", params, new onNormalRequestListener() {
             @Override
             public void onError(Response<String> response) {
@@ -269,8 +269,8 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
     //兑换商品-商品规格列表接口.
     private void getJifenGoodsStandardList() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("goodsId", goodsId, new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("goodsId", goodsId);
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/getJifenGoodsStandardList", this, params, new onNormalRequestListener() {
             @Override
             public void onError(Response<String> response) {

@@ -83,10 +83,10 @@ public class FAnKuiActivity extends BaseActivity {
     private void suggestion() {
         phone = etphoneedittext.getText().toString();
         HttpParams params = new HttpParams();
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
-        params.put("suggestion", msuggestion, new boolean[0]);
-        params.put("contactNum", phone, new boolean[0]);
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
+        params.put("userId", RxSPTool.getString(this, "userId"));
+        params.put("suggestion", msuggestion);
+        params.put("contactNum", phone);
+        params.put("token", RxSPTool.getString(this, "token"));
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/suggestion", this, params, new onNormalRequestListener() {
             @Override
             public void onError(Response<String> response) {

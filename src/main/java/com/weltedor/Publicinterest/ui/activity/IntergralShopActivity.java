@@ -92,10 +92,10 @@ public class IntergralShopActivity extends BaseActivity implements Adapter_SignI
     //积分商品列表
     private void getJifenGoodsList() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
-        params.put("page", page, new boolean[0]);
-        params.put("limit", LIMIT, new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("userId", RxSPTool.getString(this, "userId"));
+        params.put("page", page);
+        params.put("limit", LIMIT);
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getJifenGoodsList", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -109,8 +109,8 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
 
     private void userSign() {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        httpParams.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
+        httpParams.put("token", RxSPTool.getString(this, "token"));
+        httpParams.put("userId", RxSPTool.getString(this, "userId"));
 
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/userSign", this, httpParams, new onNormalRequestListener() {
             @Override
@@ -139,7 +139,7 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
 
     private void getDescribe() {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
+        httpParams.put("token", RxSPTool.getString(this, "token"));
 
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/getSignJifenRule", this, httpParams, new onNormalRequestListener() {
             @Override
@@ -166,8 +166,8 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
 
     private void getUserSignInfo() {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
-        httpParams.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
+        httpParams.put("userId", RxSPTool.getString(this, "userId"));
+        httpParams.put("token", RxSPTool.getString(this, "token"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/userSignInfo", httpParams, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -133,10 +133,10 @@ public class TransferAccountsActivity extends BaseActivity {
 
     private void submit() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(getBaseContext(), "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(getBaseContext(), "userId"), new boolean[0]);
-        params.put("toUserId", toUserId, new boolean[0]);
-        params.put("point", editValue.getText().toString(), new boolean[0]);
+        params.put("token", RxSPTool.getString(getBaseContext(), "token"));
+        params.put("userId", RxSPTool.getString(getBaseContext(), "userId"));
+        params.put("toUserId", toUserId);
+        params.put("point", editValue.getText().toString());
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/consumePointRollOut", this, params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -160,8 +160,8 @@ public class TransferAccountsActivity extends BaseActivity {
 
     private void searchName() {
         HttpParams params = new HttpParams();
-        params.put("phone", editOtherMobile.getText().toString(), new boolean[0]);
-        params.put("token", RxSPTool.getString(getBaseContext(), "token"), new boolean[0]);
+        params.put("phone", editOtherMobile.getText().toString());
+        params.put("token", RxSPTool.getString(getBaseContext(), "token"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/userInfoByPhone", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
