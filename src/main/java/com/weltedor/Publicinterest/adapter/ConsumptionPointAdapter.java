@@ -36,7 +36,7 @@ public class ConsumptionPointAdapter extends RecyclerView.Adapter<ConsumptionPoi
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder myHolder, int i) {
-       myHolder.TvType.setText(lists.get(i).getNickName());
+       myHolder.TvFrom.setText(lists.get(i).getNickName());
        myHolder.TvTime.setText(lists.get(i).getCreateTime());
        // getJiaJian's text sits directly before the point value with no separator.
        myHolder.TvValue.setText(lists.get(i).getJiaJian()+lists.get(i).getConsumePoint());
@@ -51,12 +51,12 @@ public class ConsumptionPointAdapter extends RecyclerView.Adapter<ConsumptionPoi
 
     class MyHolder extends RecyclerView.ViewHolder{
 
-        TextView TvType;
+        TextView TvFrom;
         TextView TvTime;
         TextView TvValue;
         public MyHolder(@NonNull View view) {
             super(view);
-            TvType=view.findViewById(R.id.item_point_from);
+            TvFrom=view.findViewById(R.id.item_point_from);
             TvTime=view.findViewById(R.id.item_point_time);
             TvValue=view.findViewById(R.id.item_point_value);
         }

@@ -34,27 +34,27 @@ public class FragmentCanTuanAdapter extends BaseQuickAdapter<OrderCanTuanBean.Da
         helper.getView(R.id.tv_quxiaodingdan).setVisibility(View.VISIBLE);
         helper.getView(R.id.tv_shanchudingdan).setVisibility(View.GONE);
         helper.getView(R.id.tv_shouhuo).setVisibility(View.GONE);
-        String str = "";
+        String title = "";
         // Group status "1" is 拼团中 and "3" is 未拼中. For "2", the order status picks the shipping
         // state. Any other value leaves the title empty.
         if (item.getGroupStatus().equals("1")) {
-            str = "拼团中";
+            title = "拼团中";
         } else if (item.getGroupStatus().equals("3")) {
-            str = "未拼中";
+            title = "未拼中";
             helper.getView(R.id.tv_tuikuan).setVisibility(View.VISIBLE);
         } else if (item.getGroupStatus().equals("2")) {
             helper.getView(R.id.tv_shouhuo).setVisibility(View.GONE);
             if (item.getOrderStatus() == 1) {
-                str = "已发货";
+                title = "已发货";
                 helper.getView(R.id.tv_shouhuo).setVisibility(View.VISIBLE);
             } else if (item.getOrderStatus() == 2) {
-                str = "未发货";
+                title = "未发货";
                 helper.getView(R.id.tv_dingdanhuishou).setVisibility(View.VISIBLE);
             } else if (item.getOrderStatus() == 3) {
                 helper.getView(R.id.tv_tuikuan).setVisibility(View.VISIBLE);
-                str = "已收货";
+                title = "已收货";
             } else if (item.getOrderStatus() == 4) {
-                str = "已回收";
+                title = "已回收";
                 helper.getView(R.id.tv_quxiaodingdan).setVisibility(View.GONE);
                 helper.getView(R.id.tv_shanchudingdan).setVisibility(View.VISIBLE);
             }
@@ -64,7 +64,7 @@ public class FragmentCanTuanAdapter extends BaseQuickAdapter<OrderCanTuanBean.Da
         // describe the shown text.
         helper.setText(R.id.tv_quxiaodingdan, "订单详情")
                 .setText(R.id.tv_tuikuan, "删除订单").setText(R.id.tv_createTime, item.getCreateTime())
-                .setText(R.id.tv_item_title, str).setText(R.id.tv_goods_name, item.getGoodsName())
+                .setText(R.id.tv_item_title, title).setText(R.id.tv_goods_name, item.getGoodsName())
                 .setText(R.id.tv_standardname, item.getStandardName())
                 .setText(R.id.tv_goods_qian, "¥" + item.getStandardPrice())
                 .setText(R.id.tv_totalnum, "x" + item.getTotalNum())

@@ -189,14 +189,14 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                     if (code==0){
                         JSONArray ads = object.getJSONArray("ads");
                         if (ads.length()==0)return;
-                        JSONObject dannpu = ads.getJSONObject(0);//大麦广告
-                        String dappuPic = dannpu.getString("adPic");
-                        String dappuWords = dannpu.getString("adWords");
+                        JSONObject damai = ads.getJSONObject(0);//大麦广告
+                        String damaiPic = damai.getString("adPic");
+                        String damaiWords = damai.getString("adWords");
                         //1  跳转商品 其他  跳转商家
-                        damaiadType = dannpu.getInt("adType");
-                        damaigoodsOrShopId = dannpu.getInt("goodsOrShopId");
-                        tvaddamai.setText(dappuWords);
-                        Glide.with(getContext()).load("http://203.0.113.1:8000/"+dappuPic).into(ivdamai);
+                        damaiadType = damai.getInt("adType");
+                        damaigoodsOrShopId = damai.getInt("goodsOrShopId");
+                        tvaddamai.setText(damaiWords);
+                        Glide.with(getContext()).load("http://203.0.113.1:8000/"+damaiPic).into(ivdamai);
                         JSONObject yougou = ads.getJSONObject(1);//第二条广告
                         String yougouPic = yougou.getString("adPic");
                         String yougouWords = yougou.getString("adWords");
@@ -361,9 +361,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     private void setUPMarqueeView(List<View> views, int size) {
 
         for (int i = 0; i < size; i++) {
-            LinearLayout inflate = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_homefragment_view, null);
-            TextView tv_swvitcher2 = (TextView) inflate.findViewById(R.id.tv1);
-            View viewById = inflate.findViewById(R.id.rl);
+            LinearLayout itemView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_homefragment_view, null);
+            TextView tv_swvitcher2 = (TextView) itemView.findViewById(R.id.tv1);
+            View viewById = itemView.findViewById(R.id.rl);
             viewById.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -371,7 +371,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 }
             });
             tv_swvitcher2.setText(messagelist.get(i));
-            views.add(inflate);
+            views.add(itemView);
         }
 
     }
@@ -487,8 +487,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         rlv_FenLei.setLayoutManager(manager);
-        HomeFenleiAdapter adapter = new HomeFenleiAdapter(fenlei_icons, fenlei_name, getActivity());
-        adapter.setOnItemClickListener(new HomeFenleiAdapter.onItemClickListener() {
+        HomeFenleiAdapter fenleiAdapter = new HomeFenleiAdapter(fenlei_icons, fenlei_name, getActivity());
+        fenleiAdapter.setOnItemClickListener(new HomeFenleiAdapter.onItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 String name = fenlei_name.get(position);
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
             }
         });
-        rlv_FenLei.setAdapter(adapter);
+        rlv_FenLei.setAdapter(fenleiAdapter);
         rlv_FenLei.clearOnScrollListeners();
         rlv_FenLei.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
