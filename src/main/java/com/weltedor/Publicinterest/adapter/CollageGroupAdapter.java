@@ -54,7 +54,6 @@ public class CollageGroupAdapter extends BaseQuickAdapter<CollageGroupBean.Spell
                 .setText(R.id.mobile, TextUtils.isEmpty(item.getLaunchLoginName()) ? "" : "开团人手机号：" + Utils.setPhoneHide(item.getLaunchLoginName()));
 
         helper.getView(R.id.tv_tuanzhang).setVisibility(View.VISIBLE);
-        helper.getView(R.id.tv_tuanzhang).setVisibility(View.VISIBLE);
         // An empty or "0" launcher id is shown with the system avatar and the 官方 label. Any other
         // id gets its photo and 团长.
         if (TextUtils.isEmpty(item.getLaunchUserId()) || item.getLaunchUserId().equals("0")) {

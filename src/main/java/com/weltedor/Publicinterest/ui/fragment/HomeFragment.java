@@ -362,9 +362,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
         for (int i = 0; i < size; i++) {
             LinearLayout itemView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_homefragment_view, null);
-            TextView tv_swvitcher2 = (TextView) itemView.findViewById(R.id.tv1);
-            View viewById = itemView.findViewById(R.id.rl);
-            viewById.setOnClickListener(new View.OnClickListener() {
+            TextView tv_swvitcher2 = itemView.findViewById(R.id.tv1);
+            itemView.findViewById(R.id.rl).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -429,8 +428,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
 
         @Override
@@ -459,7 +457,6 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             openActivity(MerchantDetailsActivity.class,bundle);
         }else {
             String linkUrl = adsBeans.get(position).getLinkUrl();
-            bundle.clear();
             System.out.println("链接..+++"+this.linkUrl);
             bundle.putString("linkUrl",linkUrl);
             openActivity(PublicinterestActivity.class,bundle);

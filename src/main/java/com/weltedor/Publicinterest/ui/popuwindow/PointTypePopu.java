@@ -50,7 +50,7 @@ public class PointTypePopu extends PopupWindow {
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
 
-        rlv = (RecyclerView) view.findViewById(R.id.list_type);
+        rlv = view.findViewById(R.id.list_type);
         mAdapter = new NormalSpinerAdapter(mlist, mcontext);
         mAdapter.setNewData(mlist);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -58,8 +58,7 @@ public class PointTypePopu extends PopupWindow {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_layout:
-                        View view1 = view.findViewById(R.id.item_select);
-                        view1.setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.item_select).setVisibility(View.VISIBLE);
                         dismiss();
                         if (null != mItemSelectListener) {
                             mItemSelectListener.onItemClick(position);
@@ -71,9 +70,7 @@ public class PointTypePopu extends PopupWindow {
             }
         });
 
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(mcontext);
-
-        rlv.setLayoutManager(linearLayoutManager);
+        rlv.setLayoutManager(new LinearLayoutManager(mcontext));
         rlv.setAdapter(mAdapter);
     }
 
