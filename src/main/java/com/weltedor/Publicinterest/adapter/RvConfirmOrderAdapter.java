@@ -34,7 +34,7 @@ public class RvConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderGoodsBea
     }
 
     //数量已修改，刷新显示
-    public void settotalNum(int totalNum) {
+    public void notifyTotalNumChanged(int totalNum) {
         notifyDataSetChanged();
     }
 

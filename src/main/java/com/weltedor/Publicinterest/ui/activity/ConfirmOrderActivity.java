@@ -274,7 +274,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     confirmOrderGoodsBeanList.get(firstPosition)
                             .getGoodsList().set(twoPosition, err);
                     adapter.setNewData(confirmOrderGoodsBeanList);
-                    adapter.settotalNum(totalNum);
+                    adapter.notifyTotalNumChanged(totalNum);
                     calculateTotalPrice();
                 }
             }
