@@ -113,7 +113,6 @@ public class MerchantDetailsActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             int goodsId1 = ((ShopGoodsListBean.GoodsBean) adapter.getData().get(position)).getGoodsId();
             Bundle bundle = new Bundle();
-            bundle.clear();
             bundle.putInt("goodsId", goodsId1);
             openActivity(ShopDetailsActivity.class, bundle);
             finish();

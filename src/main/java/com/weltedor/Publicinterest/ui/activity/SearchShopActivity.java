@@ -99,7 +99,6 @@ public class SearchShopActivity extends BaseActivity {
                 RecGoodsBean.GoodsListBean goodsListBean = (RecGoodsBean.GoodsListBean) adapter.getData().get(position);
                 int goodsId = goodsListBean.getGoodsId();
                 Bundle bundle=new Bundle();
-                bundle.clear();
                 bundle.putInt("goodsId",goodsId);
                 openActivity(ShopDetailsActivity.class,bundle);
             }
@@ -268,7 +267,6 @@ public class SearchShopActivity extends BaseActivity {
                 break;
             case R.id.iv_shop_image:
                 Bundle bundle = new Bundle();
-                bundle.clear();
                 bundle.putString("query", query);
                 openActivity(SearchMerchantActivity.class, bundle);
                 finish();

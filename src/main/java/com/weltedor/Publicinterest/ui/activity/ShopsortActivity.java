@@ -69,7 +69,6 @@ public class ShopsortActivity extends BaseActivity {
                 RecGoodsBean.GoodsListBean listBean = (RecGoodsBean.GoodsListBean) adapter.getData().get(position);
                 int goodsId = listBean.getGoodsId();
                 Bundle bundle = new Bundle();
-                bundle.clear();
                 bundle.putInt("goodsId", goodsId);
 
                 openActivity(ShopDetailsActivity.class, bundle);
