@@ -29,68 +29,68 @@ public class OrderConfirGroup_ViewBinding implements Unbinder
     private View ivBackView ;
 
     @UiThread
-    public OrderConfirGroup_ViewBinding(OrderConfirGroup paramOrderConfirGroup)
+    public OrderConfirGroup_ViewBinding(OrderConfirGroup target)
     {
-        this(paramOrderConfirGroup, paramOrderConfirGroup.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public OrderConfirGroup_ViewBinding(final OrderConfirGroup paramOrderConfirGroup, View paramView)
+    public OrderConfirGroup_ViewBinding(final OrderConfirGroup target, View source)
     {
-       this.target = paramOrderConfirGroup ;
+       this.target = target ;
 
-        paramOrderConfirGroup.tvNamePhone = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.name_phone, "field 'tvNamePhone'", TextView.class));
-        paramOrderConfirGroup.tvAddress = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.address, "field 'tvAddress'", TextView.class));
-        View localView = Utils.findRequiredView(paramView, R.id.ll_address_have, "field 'llAddressHave' and method 'OnClickView'");
-        paramOrderConfirGroup.llAddressHave = ((LinearLayout)Utils.castView(localView, R.id.ll_address_have, "field 'llAddressHave'", LinearLayout.class));
-        llAddressHaveView = localView;
-        localView.setOnClickListener(new DebouncingOnClickListener()
+        target.tvNamePhone = Utils.findRequiredViewAsType(source, R.id.name_phone, "field 'tvNamePhone'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'tvAddress'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.ll_address_have, "field 'llAddressHave' and method 'OnClickView'");
+        target.llAddressHave = Utils.castView(view, R.id.ll_address_have, "field 'llAddressHave'", LinearLayout.class);
+        llAddressHaveView = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramOrderConfirGroup.OnClickView(paramAnonymousView);
+                target.OnClickView(p0);
             }
         });
-        localView = Utils.findRequiredView(paramView, R.id.ll_address_no, "field 'llAddressNo' and method 'OnClickView'");
-        paramOrderConfirGroup.llAddressNo = ((LinearLayout)Utils.castView(localView, R.id.ll_address_no, "field 'llAddressNo'", LinearLayout.class));
-        llAddressNoView = localView;
-        localView.setOnClickListener(new DebouncingOnClickListener()
+        view = Utils.findRequiredView(source, R.id.ll_address_no, "field 'llAddressNo' and method 'OnClickView'");
+        target.llAddressNo = Utils.castView(view, R.id.ll_address_no, "field 'llAddressNo'", LinearLayout.class);
+        llAddressNoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramOrderConfirGroup.OnClickView(paramAnonymousView);
+                target.OnClickView(p0);
             }
         });
-        paramOrderConfirGroup.ivImage1 = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.image_1, "field 'ivImage1'", ImageView.class));
-        paramOrderConfirGroup.ivImage2 = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.image_2, "field 'ivImage2'", ImageView.class));
-        paramOrderConfirGroup.ivImage3 = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.image_3, "field 'ivImage3'", ImageView.class));
-        paramOrderConfirGroup.ivImage4 = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.image_4, "field 'ivImage4'", ImageView.class));
-        paramOrderConfirGroup.tvStatus2 = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.status_2, "field 'tvStatus2'", TextView.class));
-        paramOrderConfirGroup.tvStatus3 = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.status_3, "field 'tvStatus3'", TextView.class));
-        paramOrderConfirGroup.tvStatus4 = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.status_4, "field 'tvStatus4'", TextView.class));
-        paramOrderConfirGroup.ivGoodImg = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.good_img, "field 'ivGoodImg'", ImageView.class));
-        paramOrderConfirGroup.tvGoodName = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.good_name, "field 'tvGoodName'", TextView.class));
-        paramOrderConfirGroup.tvGoodSpecifi = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.good_Specifi, "field 'tvGoodSpecifi'", TextView.class));
-        paramOrderConfirGroup.tvPrice = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.price_single, "field 'tvPrice'", TextView.class));
-        paramOrderConfirGroup.tvPriceTotal = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.price_total, "field 'tvPriceTotal'", TextView.class));
-        paramOrderConfirGroup.tvMoneyFreight = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.money_freight, "field 'tvMoneyFreight'", TextView.class));
-        paramOrderConfirGroup.tvMoneyTotal = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.money_total, "field 'tvMoneyTotal'", TextView.class));
-        localView = Utils.findRequiredView(paramView, R.id.submit, "method 'OnClickView'");
-        submitView = localView;
-        localView.setOnClickListener(new DebouncingOnClickListener()
+        target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.image_1, "field 'ivImage1'", ImageView.class);
+        target.ivImage2 = Utils.findRequiredViewAsType(source, R.id.image_2, "field 'ivImage2'", ImageView.class);
+        target.ivImage3 = Utils.findRequiredViewAsType(source, R.id.image_3, "field 'ivImage3'", ImageView.class);
+        target.ivImage4 = Utils.findRequiredViewAsType(source, R.id.image_4, "field 'ivImage4'", ImageView.class);
+        target.tvStatus2 = Utils.findRequiredViewAsType(source, R.id.status_2, "field 'tvStatus2'", TextView.class);
+        target.tvStatus3 = Utils.findRequiredViewAsType(source, R.id.status_3, "field 'tvStatus3'", TextView.class);
+        target.tvStatus4 = Utils.findRequiredViewAsType(source, R.id.status_4, "field 'tvStatus4'", TextView.class);
+        target.ivGoodImg = Utils.findRequiredViewAsType(source, R.id.good_img, "field 'ivGoodImg'", ImageView.class);
+        target.tvGoodName = Utils.findRequiredViewAsType(source, R.id.good_name, "field 'tvGoodName'", TextView.class);
+        target.tvGoodSpecifi = Utils.findRequiredViewAsType(source, R.id.good_Specifi, "field 'tvGoodSpecifi'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.price_single, "field 'tvPrice'", TextView.class);
+        target.tvPriceTotal = Utils.findRequiredViewAsType(source, R.id.price_total, "field 'tvPriceTotal'", TextView.class);
+        target.tvMoneyFreight = Utils.findRequiredViewAsType(source, R.id.money_freight, "field 'tvMoneyFreight'", TextView.class);
+        target.tvMoneyTotal = Utils.findRequiredViewAsType(source, R.id.money_total, "field 'tvMoneyTotal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "method 'OnClickView'");
+        submitView = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramOrderConfirGroup.OnClickView(paramAnonymousView);
+                target.OnClickView(p0);
             }
         });
-        localView = Utils.findRequiredView(paramView, R.id.iv_back, "method 'OnClickView'");
-        ivBackView = localView;
-        localView.setOnClickListener(new DebouncingOnClickListener()
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'OnClickView'");
+        ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramOrderConfirGroup.OnClickView(paramAnonymousView);
+                target.OnClickView(p0);
             }
         });
     }
@@ -98,28 +98,28 @@ public class OrderConfirGroup_ViewBinding implements Unbinder
     @CallSuper
     public void unbind()
     {
-        OrderConfirGroup localOrderConfirGroup = this.target;
-        if (localOrderConfirGroup == null)
+        OrderConfirGroup target = this.target;
+        if (target == null)
             throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        localOrderConfirGroup.tvNamePhone = null;
-        localOrderConfirGroup.tvAddress = null;
-        localOrderConfirGroup.llAddressHave = null;
-        localOrderConfirGroup.llAddressNo = null;
-        localOrderConfirGroup.ivImage1 = null;
-        localOrderConfirGroup.ivImage2 = null;
-        localOrderConfirGroup.ivImage3 = null;
-        localOrderConfirGroup.ivImage4 = null;
-        localOrderConfirGroup.tvStatus2 = null;
-        localOrderConfirGroup.tvStatus3 = null;
-        localOrderConfirGroup.tvStatus4 = null;
-        localOrderConfirGroup.ivGoodImg = null;
-        localOrderConfirGroup.tvGoodName = null;
-        localOrderConfirGroup.tvGoodSpecifi = null;
-        localOrderConfirGroup.tvPrice = null;
-        localOrderConfirGroup.tvPriceTotal = null;
-        localOrderConfirGroup.tvMoneyFreight = null;
-        localOrderConfirGroup.tvMoneyTotal = null;
+        target.tvNamePhone = null;
+        target.tvAddress = null;
+        target.llAddressHave = null;
+        target.llAddressNo = null;
+        target.ivImage1 = null;
+        target.ivImage2 = null;
+        target.ivImage3 = null;
+        target.ivImage4 = null;
+        target.tvStatus2 = null;
+        target.tvStatus3 = null;
+        target.tvStatus4 = null;
+        target.ivGoodImg = null;
+        target.tvGoodName = null;
+        target.tvGoodSpecifi = null;
+        target.tvPrice = null;
+        target.tvPriceTotal = null;
+        target.tvMoneyFreight = null;
+        target.tvMoneyTotal = null;
         this.llAddressHaveView.setOnClickListener(null);
         this.llAddressHaveView = null;
         this.llAddressNoView.setOnClickListener(null);
