@@ -118,7 +118,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     private String boundarytype = "提交订单";
     //余额
     double accountBalance = 0;
-    boolean isChecked = true;
+    boolean balanceEnough = true;
 
     @Override
     public int getLayoutContentId() {
@@ -211,7 +211,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                             ivPayBalance.setEnabled(false);
                             ivPayBalance.setFocusable(false);
                             ivPayBalance.setImageResource(R.mipmap.icon_enable_nor);
-                            isChecked = false;
+                            balanceEnough = false;
                         }
                         //结算商品总积分
                         Double totalJifen = jsonObject.getDouble("totalJifen");
@@ -268,11 +268,11 @@ public class ConfirmOrderActivity extends BaseActivity {
                 Integer code = jsonObject.getInteger("code");
                 if (code == 0) {
                     //更换商品Bean
-                    ConfirmOrderGoodsBean.GoodsListBean err = confirmOrderGoodsBeanList.get(firstPosition)
+                    ConfirmOrderGoodsBean.GoodsListBean goodsListBean = confirmOrderGoodsBeanList.get(firstPosition)
                             .getGoodsList().get(twoPosition);
-                    err.setTotalNum(totalNum);
+                    goodsListBean.setTotalNum(totalNum);
                     confirmOrderGoodsBeanList.get(firstPosition)
-                            .getGoodsList().set(twoPosition, err);
+                            .getGoodsList().set(twoPosition, goodsListBean);
                     adapter.setNewData(confirmOrderGoodsBeanList);
                     adapter.notifyTotalNumChanged(totalNum);
                     calculateTotalPrice();
@@ -310,12 +310,12 @@ public class ConfirmOrderActivity extends BaseActivity {
             ivPayBalance.setEnabled(false);
             ivPayBalance.setFocusable(false);
             ivPayBalance.setImageResource(R.mipmap.icon_enable_nor);
-            isChecked = false;
+            balanceEnough = false;
         } else {
             ivPayBalance.setEnabled(true);
             ivPayBalance.setFocusable(true);
             ivPayBalance.setImageResource(R.mipmap.icon_uncheck);
-            isChecked = true;
+            balanceEnough = true;
         }
         tvPrice.setText("" + nf.format(totalPrice));
         tvJifen.setText("积分" + totalJifen);
@@ -379,7 +379,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 ivPayBalance.setBackgroundResource(R.mipmap.wei_duihao);
                 break;
             case R.id.rl_pay_balance:
-                if (!isChecked) {
+                if (!balanceEnough) {
                     return;
                 }
                 payWay = 3;
@@ -466,14 +466,14 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 break;
                             case 2:
                                 PayReq request = new PayReq();
-                                JSONObject jsonObject1 = JSONObject.parseObject(payStr);
-                                String aPackage = jsonObject1.getString("package");
-                                String appid = jsonObject1.getString("appid");
-                                String sign = jsonObject1.getString("sign");
-                                String partnerid = jsonObject1.getString("partnerid");
-                                String prepayid = jsonObject1.getString("prepayid");
-                                String noncestr = jsonObject1.getString("noncestr");
-                                Integer timestamp = jsonObject1.getInteger("timestamp");
+                                JSONObject payJson = JSONObject.parseObject(payStr);
+                                String aPackage = payJson.getString("package");
+                                String appid = payJson.getString("appid");
+                                String sign = payJson.getString("sign");
+                                String partnerid = payJson.getString("partnerid");
+                                String prepayid = payJson.getString("prepayid");
+                                String noncestr = payJson.getString("noncestr");
+                                Integer timestamp = payJson.getInteger("timestamp");
                                 RxLogTool.i("微信支付信息，aPackage=" + aPackage);
                                 RxLogTool.i("微信支付信息，appid=" + appid);
                                 RxLogTool.i("微信支付信息，sign=" + sign);
@@ -488,8 +488,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 request.nonceStr = noncestr;
                                 request.timeStamp = timestamp + "";
                                 request.sign = sign;
-                                boolean isBoolean = MyAppliaction.api.sendReq(request);
-                                RxLogTool.i(TAG, "调起微信支付=" + isBoolean);
+                                boolean sent = MyAppliaction.api.sendReq(request);
+                                RxLogTool.i(TAG, "调起微信支付=" + sent);
                                 break;
                             case 3:
                                 showPayResultDialog(true);
