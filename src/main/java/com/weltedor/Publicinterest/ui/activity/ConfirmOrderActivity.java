@@ -172,20 +172,20 @@ public class ConfirmOrderActivity extends BaseActivity {
     public void initData() {
         myWallet();
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("userId", RxSPTool.getString(this, "userId"));
         if (!TextUtils.isEmpty(goumaitype) && goumaitype.equals("立即购买")) {
-            params.put("shopId", shopId, new boolean[0]);
-            params.put("goodsId", goodsId, new boolean[0]);
-            params.put("standardId", standardId, new boolean[0]);
-            params.put("totalNum", totalNum, new boolean[0]);
+            params.put("shopId", shopId);
+            params.put("goodsId", goodsId);
+            params.put("standardId", standardId);
+            params.put("totalNum", totalNum);
             if (TextUtils.equals(isSeckill, "1")) {
                 url = "http://203.0.113.10:8086/shop-rest/api/directPayBySeckill";
             } else {
                 url = "http://203.0.113.10:8086/shop-rest/api/directPay";
             }
         } else {
-            params.put("shopCarIds", shopCarIds, new boolean[0]);
+            params.put("shopCarIds", shopCarIds);
             url = "http://203.0.113.10:8086/shop-rest/api/confirmShopCar";
         }
         OkGoUtils.progressRequest(url, this, params, new onNormalRequestListener() {
@@ -257,10 +257,10 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private void changeGoodsNumber(int shopCarId, int totalNum, int firstPosition, int twoPosition) {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
-        params.put("shopCarId", shopCarId, new boolean[0]);
-        params.put("totalNum", totalNum, new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("userId", RxSPTool.getString(this, "userId"));
+        params.put("shopCarId", shopCarId);
+        params.put("totalNum", totalNum);
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/editCarTotalNum", this, params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -332,8 +332,8 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private void myWallet() {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("userId", RxSPTool.getString(this, "userId"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/myWallet", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -418,8 +418,8 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private void delShopCarGoods() {
         HttpParams params = new HttpParams();
-        params.put("shopCarId", shopCarId, new boolean[0]);
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
+        params.put("shopCarId", shopCarId);
+        params.put("token", RxSPTool.getString(this, "token"));
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/delShopCarGoods", params, new onNormalRequestListener() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -444,11 +444,11 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private void submitOrder(String shopCarId) {
         HttpParams params = new HttpParams();
-        params.put("token", RxSPTool.getString(this, "token"), new boolean[0]);
-        params.put("shopCarIds", shopCarId, new boolean[0]);
-        params.put("userId", RxSPTool.getString(this, "userId"), new boolean[0]);
-        params.put("addressId", addressBean.getAddressId(), new boolean[0]);
-        params.put("payWay", payWay, new boolean[0]);
+        params.put("token", RxSPTool.getString(this, "token"));
+        params.put("shopCarIds", shopCarId);
+        params.put("userId", RxSPTool.getString(this, "userId"));
+        params.put("addressId", addressBean.getAddressId());
+        params.put("payWay", payWay);
         OkGoUtils.progressRequest(isSeckill.equals("1") ? "http://203.0.113.10:8086/shop-rest/api/submitOrderBySeckill" : "http://203.0.113.10:8086/shop-rest/api/submitOrder",
                 this, params, new onNormalRequestListener() {
                     @Override
