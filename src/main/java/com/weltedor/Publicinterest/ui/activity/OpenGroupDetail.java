@@ -67,7 +67,7 @@ public class OpenGroupDetail extends BaseActivity {
     @BindView(R.id.ll_person)
     LinearLayout llPerson;
     @BindView(R.id.submit)
-    TextView Submit;
+    TextView tvSubmit;
     private String groupSum = "";
     Bundle bundle = new Bundle();
 
@@ -99,7 +99,7 @@ public class OpenGroupDetail extends BaseActivity {
         tvSpelledNum.setText("已拼" + (TextUtils.isEmpty(groupSum) ? "0" : groupSum) + "件");
         GlideUtils.getInstance().loadCornerImage(this, "http://203.0.113.1:8000/" + bundle.getString("standardPic"), 20, ivImage);
         if (!TextUtils.isEmpty(bundle.getString("isOpened")) && bundle.getString("isOpened").equals("1")) { // 0代开团1团过来的
-            Submit.setVisibility(View.GONE);
+            tvSubmit.setVisibility(View.GONE);
             getDetailData();
         }
         tvGoodName.setText(bundle.getString("goodsName"));

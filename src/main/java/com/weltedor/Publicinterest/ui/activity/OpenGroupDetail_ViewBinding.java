@@ -60,8 +60,8 @@ public class OpenGroupDetail_ViewBinding implements Unbinder {
         target.tvWinner2 = Utils.findRequiredViewAsType(source, R.id.tv_winner2, "field 'tvWinner2'", TextView.class);
         target.tvWinner3 = Utils.findRequiredViewAsType(source, R.id.tv_winner3, "field 'tvWinner3'", TextView.class);
         target.llPerson = Utils.findRequiredViewAsType(source, R.id.ll_person, "field 'llPerson'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.submit, "field 'Submit' and method 'OnClickView'");
-        target.Submit = Utils.castView(view, R.id.submit, "field 'Submit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'tvSubmit' and method 'OnClickView'");
+        target.tvSubmit = Utils.castView(view, R.id.submit, "field 'tvSubmit'", TextView.class);
         view2131297087 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class OpenGroupDetail_ViewBinding implements Unbinder {
         target.tvWinner2 = null;
         target.tvWinner3 = null;
         target.llPerson = null;
-        target.Submit = null;
+        target.tvSubmit = null;
 
         view2131296488.setOnClickListener(null);
         view2131296488 = null;

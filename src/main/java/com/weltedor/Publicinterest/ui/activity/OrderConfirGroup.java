@@ -99,21 +99,21 @@ public class OrderConfirGroup extends BaseActivity {
         statusBar.setColorBar(getResources().getColor(R.color.white));
         statusBar.setStatusTextAndIconColor(true);
          bundle = getIntent().getExtras();
-        ArrayList<String> strings = bundle.getStringArrayList("personPics");
+        ArrayList<String> personPics = bundle.getStringArrayList("personPics");
         if (TextUtils.isEmpty(bundle.getString("launchUserPhoto"))){
             Glide.with(this).load(R.mipmap.head_system).into(ivImage1);
         }else {
             GlideUtils.getInstance().loadCircleImage(OrderConfirGroup.this, "http://203.0.113.10:8000/" + bundle.getString("launchUserPhoto"), R.mipmap.ic_default_head, ivImage1);
         }
-        if (strings!=null&&strings.size()>0){
-            for (int i=0;i<strings.size();i++){
-                String head = "http://203.0.113.10:8000/"+strings.get(i);
+        if (personPics!=null&&personPics.size()>0){
+            for (int i=0;i<personPics.size();i++){
+                String head = "http://203.0.113.10:8000/"+personPics.get(i);
                 if(i==0){
-                    setStatus(1,tvStatus2,head,ivImage2);
+                    loadMemberPhoto(1,tvStatus2,head,ivImage2);
                 }else if(i==1){
-                    setStatus(1,tvStatus3,head,ivImage3);
+                    loadMemberPhoto(1,tvStatus3,head,ivImage3);
                 }else if(i==2){
-                    setStatus(1,tvStatus4,head,ivImage4);
+                    loadMemberPhoto(1,tvStatus4,head,ivImage4);
                 }
             }
         }
@@ -142,9 +142,9 @@ public class OrderConfirGroup extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_address_have:
-                Intent intent1 = new Intent(OrderConfirGroup.this, ReceiptAddressActivity.class);
-                intent1.putExtra("type","order");
-                startActivity(intent1);
+                Intent intent = new Intent(OrderConfirGroup.this, ReceiptAddressActivity.class);
+                intent.putExtra("type","order");
+                startActivity(intent);
                 break;
             case R.id.ll_address_no:
                openActivity(AddreceiptaddressActivity.class);
@@ -274,7 +274,7 @@ public class OrderConfirGroup extends BaseActivity {
     /**
      * 加载拼团成员的头像
      */
-    private void setStatus(int status, TextView tvStatus, String url, ImageView ivImage) {
+    private void loadMemberPhoto(int status, TextView tvStatus, String url, ImageView ivImage) {
         if (!TextUtils.isEmpty(url)) {
             GlideUtils.getInstance().loadCircleImage(OrderConfirGroup.this, url, R.mipmap.ic_default_head, ivImage);
         }

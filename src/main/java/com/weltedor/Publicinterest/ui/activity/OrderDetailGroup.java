@@ -237,23 +237,23 @@ public class OrderDetailGroup extends BaseActivity {
             @Override
             public void onShareClickListener(int position) {
                 try {
-                    SHARE_MEDIA type = null;
+                    SHARE_MEDIA platform = null;
                     switch (position) {
                         case 1:
-                            type = SHARE_MEDIA.WEIXIN;
+                            platform = SHARE_MEDIA.WEIXIN;
                             break;
                         case 2:
-                            type = SHARE_MEDIA.WEIXIN_CIRCLE;
+                            platform = SHARE_MEDIA.WEIXIN_CIRCLE;
                             break;
                     }
 
-                    String TextContent = "https://www.shop.example/#/pages/GroupContent/GroupContent?goodsId="+groupid+"&userId="+RxSPTool.getString(OrderDetailGroup.this,"userId");
-                    UMWeb web = new UMWeb(TextContent);
+                    String shareUrl = "https://www.shop.example/#/pages/GroupContent/GroupContent?goodsId="+groupid+"&userId="+RxSPTool.getString(OrderDetailGroup.this,"userId");
+                    UMWeb web = new UMWeb(shareUrl);
                     web.setThumb(new UMImage(OrderDetailGroup.this, sharePic));  //缩略图
                     web.setTitle(shareName);     //标题
                     web.setDescription(shareDescri);//描述
 
-                    new ShareAction(OrderDetailGroup.this).setPlatform(type).withMedia(web).setCallback(umShareListener).share();
+                    new ShareAction(OrderDetailGroup.this).setPlatform(platform).withMedia(web).setCallback(umShareListener).share();
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -168,9 +168,9 @@ public class OrderReceiveActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response.body());
                     Log.e("TAG", "onSuccess: " + jsonObject.toString());
                     if (jsonObject.getInt("code") == 0) {
-                        JSONObject jsonObject2 = jsonObject.getJSONObject("recycleProperty");
-                        if (jsonObject2 != null) {
-                            String rule = jsonObject2.getString("rule");
+                        JSONObject recycleProperty = jsonObject.getJSONObject("recycleProperty");
+                        if (recycleProperty != null) {
+                            String rule = recycleProperty.getString("rule");
                             tvReceiveRule.setText(rule);
                         }
                     }else {
