@@ -111,9 +111,9 @@ public class MerchantDetailsActivity extends BaseActivity {
         adapter = new MerchantDetailsAdapter(this, goodsBeans);
         merchantrecyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            int goodsId1 = ((ShopGoodsListBean.GoodsBean) adapter.getData().get(position)).getGoodsId();
+            int goodsId = ((ShopGoodsListBean.GoodsBean) adapter.getData().get(position)).getGoodsId();
             Bundle bundle = new Bundle();
-            bundle.putInt("goodsId", goodsId1);
+            bundle.putInt("goodsId", goodsId);
             openActivity(ShopDetailsActivity.class, bundle);
             finish();
         });

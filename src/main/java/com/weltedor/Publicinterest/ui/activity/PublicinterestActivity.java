@@ -16,7 +16,7 @@ import com.weltedor.Publicinterest.base.BaseActivity;
 public class PublicinterestActivity extends BaseActivity {
     @BindView(R.id.interest_webview)
     WebView interestwebview;
-    private String allUserInfoUrl;
+    private String linkUrl;
 
 
     @Override
@@ -28,7 +28,7 @@ public class PublicinterestActivity extends BaseActivity {
     public void initView() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            allUserInfoUrl = bundle.getString("linkUrl");
+            linkUrl = bundle.getString("linkUrl");
         }
     }
 
@@ -45,7 +45,7 @@ public class PublicinterestActivity extends BaseActivity {
         webSetting.setAllowContentAccess(true); // 是否可访问Content Provider的资源
         webSetting.setAllowUniversalAccessFromFileURLs(false); //不允许通过file url加载的Javascript访问任意来源的内容
         webSetting.setSupportZoom(true);   //设置支持缩放
-        System.out.println("链接"+allUserInfoUrl);
+        System.out.println("链接"+linkUrl);
         interestwebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -54,8 +54,8 @@ public class PublicinterestActivity extends BaseActivity {
             }
         });
 
-        if (isWebUrl(allUserInfoUrl)) {
-            interestwebview.loadUrl(allUserInfoUrl);
+        if (isWebUrl(linkUrl)) {
+            interestwebview.loadUrl(linkUrl);
         }
 
     }

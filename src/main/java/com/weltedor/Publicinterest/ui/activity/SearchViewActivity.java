@@ -40,7 +40,7 @@ public class SearchViewActivity extends BaseActivity {
     @BindView(R.id.td_flowlayout)
     TagFlowLayout tdFlowlayout;
     @BindView(R.id.id_flowlayout)
-    TagFlowLayout TagFlowLayout;
+    TagFlowLayout historyFlowlayout;
     @BindView(R.id.iv_cleacn)
     ImageView ivcleacn;
     private List<String> histories;
@@ -70,7 +70,7 @@ public class SearchViewActivity extends BaseActivity {
                 return true;
             }
         });
-        TagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        historyFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 String s = histories.get(position);
@@ -159,7 +159,7 @@ public class SearchViewActivity extends BaseActivity {
                                 } else {
                                     ivcleacn.setVisibility(View.VISIBLE);
                                 }
-                                TagAdapter tagAdapter1 = new TagAdapter<String>(histories) {
+                                TagAdapter historyAdapter = new TagAdapter<String>(histories) {
                                     @Override
                                     public View getView(FlowLayout parent, int position, String o) {
                                         TextView textView = (TextView) LayoutInflater.from(SearchViewActivity.this)
@@ -170,7 +170,7 @@ public class SearchViewActivity extends BaseActivity {
                                     }
 
                                 };
-                                TagFlowLayout.setAdapter(tagAdapter1);
+                                historyFlowlayout.setAdapter(historyAdapter);
 
                             }
                         } catch (JSONException e) {

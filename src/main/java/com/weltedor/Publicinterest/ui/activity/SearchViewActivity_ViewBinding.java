@@ -31,7 +31,7 @@ public class SearchViewActivity_ViewBinding implements Unbinder {
     View view;
     target.homesearchview = Utils.findRequiredViewAsType(source, R.id.home_searchview, "field 'homesearchview'", SearchView.class);
     target.tdFlowlayout = Utils.findRequiredViewAsType(source, R.id.td_flowlayout, "field 'tdFlowlayout'", TagFlowLayout.class);
-    target.TagFlowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'TagFlowLayout'", TagFlowLayout.class);
+    target.historyFlowlayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'historyFlowlayout'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_cleacn, "field 'ivcleacn' and method 'onViewclicked'");
     target.ivcleacn = Utils.castView(view, R.id.iv_cleacn, "field 'ivcleacn'", ImageView.class);
     ivCleacnView = view;
@@ -60,7 +60,7 @@ public class SearchViewActivity_ViewBinding implements Unbinder {
 
     target.homesearchview = null;
     target.tdFlowlayout = null;
-    target.TagFlowLayout = null;
+    target.historyFlowlayout = null;
     target.ivcleacn = null;
 
     ivCleacnView.setOnClickListener(null);

@@ -127,8 +127,8 @@ public class ShopReturnActivity extends BaseActivity {
 
     //上传快递单号接口
     private void   sendBack(){
-        String orderno = etreturnorder.getText().toString();
-        if (TextUtils.isEmpty(orderno)){
+        String expressNo = etreturnorder.getText().toString();
+        if (TextUtils.isEmpty(expressNo)){
             ToastUtils.showShortToast(this,"快递单号不能为空");
             return;
         }
@@ -139,7 +139,7 @@ public class ShopReturnActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("expressCompanyId", expressCompanyId);
         params.put("refundId", refundId);
-        params.put("expressNo",orderno );
+        params.put("expressNo",expressNo );
         params.put("token", RxSPTool.getString(this,"token"));
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/sendBack",this, params, new onNormalRequestListener() {
             @Override
@@ -172,7 +172,7 @@ public class ShopReturnActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(true);
         int width = getWindowManager().getDefaultDisplay().getWidth();
         dialog.setContentView(inflate, new ViewGroup.LayoutParams(width, 520));
-        RecyclerView recyclerview = (RecyclerView) inflate.findViewById(R.id.rl_kuaidi_recyclerview);
+        RecyclerView recyclerview = inflate.findViewById(R.id.rl_kuaidi_recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         final KuaidiAdapter adapter = new KuaidiAdapter(this, expressCompaniesBeans);
         recyclerview.setAdapter(adapter);
@@ -184,9 +184,9 @@ public class ShopReturnActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                KuaidiBean.ExpressCompaniesBean data1 = (KuaidiBean.ExpressCompaniesBean) adapter.getData().get(position);
-                expressCompanyId = data1.getExpressCompanyId();
-                String companyName = data1.getCompanyName();
+                KuaidiBean.ExpressCompaniesBean company = (KuaidiBean.ExpressCompaniesBean) adapter.getData().get(position);
+                expressCompanyId = company.getExpressCompanyId();
+                String companyName = company.getCompanyName();
                 tvkuaidiname.setText(companyName);
                 dialog.dismiss();
             }
