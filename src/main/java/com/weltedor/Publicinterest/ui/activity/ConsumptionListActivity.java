@@ -148,7 +148,6 @@ public class ConsumptionListActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                response.getException();
                 smartRefreshLayout.finishRefresh(false);
                 smartRefreshLayout.finishLoadMore(false);
                 if (page > 1) page--;
@@ -176,7 +175,6 @@ public class ConsumptionListActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                response.getException();
             }
         });
     }

@@ -83,7 +83,6 @@ public class ConsumptionPointActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                response.getException();
             }
         });
 

@@ -138,7 +138,6 @@ public class Consumption_intoAndout extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                    response.getException();
                     finishRefresh();
                     if (page > 1) page--;
                     adapter.notifyDataSetChanged();

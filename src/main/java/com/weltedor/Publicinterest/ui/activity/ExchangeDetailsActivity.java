@@ -189,7 +189,6 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
         OkGoUtils.normalRequest("http://203.0.113.10:8086/shop-rest/api/getJifenGoodsDetail", params, new onNormalRequestListener() {
             @Override
             public void onError(Response<String> response) {
-                response.getException();
                 ToastUtils.showShortToast(ExchangeDetailsActivity.this, R.string.socket_error);
             }
 
@@ -274,7 +273,6 @@ public class ExchangeDetailsActivity extends BaseActivity implements OnBannerLis
         OkGoUtils.progressRequest("http://203.0.113.10:8086/shop-rest/api/getJifenGoodsStandardList", this, params, new onNormalRequestListener() {
             @Override
             public void onError(Response<String> response) {
-                response.getException();
             }
 
             @Override

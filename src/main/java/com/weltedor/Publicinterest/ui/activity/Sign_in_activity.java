@@ -159,7 +159,6 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
             @Override
             public void onError(Response<String> response) {
                 ToastUtils.showShortToast(Sign_in_activity.this, R.string.socket_error);
-                response.getException();
             }
         });
     }
@@ -196,7 +195,6 @@ public class Sign_in_activity extends BaseActivity implements Adapter_SignIn_Goo
 
             @Override
             public void onError(Response<String> response) {
-                response.getException();
             }
         });
     }
