@@ -169,7 +169,6 @@ public class OpenGroupDetail extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        response.getException();
                     }
                 });
     }
@@ -259,7 +258,6 @@ public class OpenGroupDetail extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                response.getException();
             }
         });
     }

@@ -213,7 +213,6 @@ public class OrderConfirGroup extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                response.getException();
             }
         });
     }
@@ -263,7 +262,6 @@ public class OrderConfirGroup extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                response.getException();
             }
         });
     }
